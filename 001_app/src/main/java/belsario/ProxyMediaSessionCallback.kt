@@ -1,0 +1,188 @@
+package belsario
+
+import android.os.SystemClock
+import android.support.v4.media.session.B_2
+import android.support.v4.media.session.PlaybackStateCompat
+import android.support.v4.media.session.t
+import logging.Log2
+import messages.PauseMessage
+import messages.PlayMessage
+import messages.SeekMessage
+import messages.SkipNextMessage
+import messages.SkipPrevMessage
+import messages.StopMessage
+import model.VideoInfo
+import sync.MessageBinder
+
+/**
+ * Forwards media session playback commands to the Belsario message handler.
+ */
+class ProxyMediaSessionCallback(val owner: AppProxy,
+                                val mSession: B_2
+) : t() {
+
+    /**
+     * Each command is dropped while there is no current video, so session buttons do nothing
+     * before playback starts. The owner must be both a BaseClient and a MessageHandler, or the
+     * casts throw.
+     */
+    override fun onPlay() {
+        Log2.debug(TAG, "BelsarioMediaSessionCallback onPlay")
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfo = (owner as BaseClient).videoState.currentVideo()
+            val playMessage = PlayMessage()
+            playMessage.command = "play"
+            MessageBinder.bindVideo(playMessage, videoInfo)
+            (owner as MessageHandler).handleMessage(playMessage)
+        }
+    }
+
+    override fun onPause() {
+        Log2.debug(TAG, "BelsarioMediaSessionCallback onPause")
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+            val pauseMessage = PauseMessage()
+            pauseMessage.command = "pause"
+            MessageBinder.bindVideo(pauseMessage, videoInfo)
+            (owner as MessageHandler).handleMessage(pauseMessage)
+        }
+    }
+
+    override fun onStop() {
+        // The base handling runs before the stop message is built.
+        super.onStop()
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfoObj = (owner as BaseClient).videoState.currentVideo()
+            val stopMessage = StopMessage()
+            stopMessage.command = "stop"
+            stopMessage.value = "stop_by_user"
+            MessageBinder.bindVideo(stopMessage, videoInfoObj)
+            (owner as MessageHandler).handleMessage(stopMessage)
+        }
+    }
+
+    override fun onSkipToNext() {
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+            val skipNextMessage = SkipNextMessage()
+            skipNextMessage.command = "skip_next"
+            MessageBinder.bindVideo(skipNextMessage, videoInfo)
+            (owner as MessageHandler).handleMessage(skipNextMessage)
+        }
+    }
+
+    override fun onSkipToPrevious() {
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+            val skipPrevMessage = SkipPrevMessage()
+            skipPrevMessage.command = "skip_prev"
+            MessageBinder.bindVideo(skipPrevMessage, videoInfo)
+            (owner as MessageHandler).handleMessage(skipPrevMessage)
+        }
+    }
+
+    override fun onSeekTo(position: Long) {
+        // The log shows whole seconds, e.g. 45999 ms logs as 45.
+        Log2.debug(TAG, "BelsarioMediaSessionCallback onSeekTo " + position / 1000)
+        if ((owner as BaseClient).videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+            val seekMessage = SeekMessage()
+            seekMessage.command = "seek"
+            // Position goes out twice, as a long and as its decimal string, e.g. 45000 and
+            // "45000".
+            seekMessage.positionMs = position
+            seekMessage.value = position.toString()
+            MessageBinder.bindVideo(seekMessage, videoInfo)
+            (owner as MessageHandler).handleMessage(seekMessage)
+        }
+    }
+
+    override fun onFastForward() {
+        val PLAYER_SKIP_BACK_POSITION_END_THRESHOLD_DEFAULT_MS = 2000L
+        val PLAYER_SKIP_FORWARD_AMOUNT_DEFAULT_MS = 10000L
+
+        val controls = mSession.b.c()
+        val mediaController = mSession.b
+        val state = mediaController.b()
+        var positionInMs = state.b
+        val durationInMs = mediaController.a().a.getLong("android.media.metadata.DURATION", 0L)
+        // Moves forward 10 s but no closer than 2 s to the end. For example, position 50000 with
+        // duration 55000 gives min(60000, 53000) = 53000.
+        positionInMs =
+            Math.min(
+                positionInMs + PLAYER_SKIP_FORWARD_AMOUNT_DEFAULT_MS,  // move forward by default amount
+                durationInMs - PLAYER_SKIP_BACK_POSITION_END_THRESHOLD_DEFAULT_MS // but not beyond end
+            )
+
+        Log2.debug(
+            TAG, "BelsarioMediaSessionCallback " + "onFastForward adjusted seek position " + positionInMs / 1000 + " duration " + durationInMs
+        )
+
+        // update the position on the local session state
+        val customActions = ArrayList<PlaybackStateCompat.CustomAction>()
+        // Keeps the current state code and rewrites only the position, stamped with the current
+        // elapsed time at speed 1.0. Controllers then extrapolate playback from the new position.
+        val newState = PlaybackStateCompat(
+            mediaController.b().a,
+            positionInMs,
+            0,
+            1.0f,
+            335L,  // advertises the actions that can be handled
+            0,
+            null,
+            SystemClock.elapsedRealtime(),
+            customActions,
+            -1L,
+            null
+        )
+        // The local session state is published before the seek is issued, so controllers see the
+        // jump right away.
+        mSession.f(newState)
+
+        (controls as android.support.v4.media.session.m).a.seekTo(positionInMs)
+    }
+
+    override fun onRewind() {
+        val PLAYER_SKIP_BACK_POSITION_START_THRESHOLD_DEFAULT_MS = 1000L
+        val PLAYER_SKIP_BACK_AMOUNT_DEFAULT_MS = 10000L
+
+        val controls = mSession.b.c()
+        val mediaController = mSession.b
+        val state = mediaController.b()
+        var positionInMs = state.b
+        // Moves back 10 s but never before 1 s. For example, 4000 becomes max(-6000, 1000) = 1000,
+        // and 30000 becomes 20000.
+        positionInMs =
+            (positionInMs - PLAYER_SKIP_BACK_AMOUNT_DEFAULT_MS).coerceAtLeast(
+                PLAYER_SKIP_BACK_POSITION_START_THRESHOLD_DEFAULT_MS
+            ) // move back by default amount, but not below start
+
+        Log2.debug(
+            TAG, "BelsarioMediaSessionCallback onRewind adjusted seek position " + positionInMs / 1000
+        )
+
+        // update the position on the local session state
+        val customActions = java.util.ArrayList<PlaybackStateCompat.CustomAction>()
+        val newState = PlaybackStateCompat(
+            mediaController.b().a,
+            positionInMs,
+            0,
+            1.0f,
+            335L,  // advertises the actions that can be handled
+            0,
+            null,
+            SystemClock.elapsedRealtime(),
+            customActions,
+            -1L,
+            null
+        )
+        // As in onFastForward, the new position is published before seekTo is called.
+        mSession.f(newState)
+
+        (controls as android.support.v4.media.session.m).a.seekTo(positionInMs)
+    }
+
+    companion object {
+        private const val TAG = "VZBSDK_ProxyMediaSessionExtension"
+    }
+}
