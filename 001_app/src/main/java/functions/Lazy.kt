@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A deferred piece of work of one of several kinds, selected by [caseIndex], for [owner].
+ */
+class Lazy(val owner: Any?, val caseIndex: Int)
