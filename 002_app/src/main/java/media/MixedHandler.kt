@@ -126,7 +126,7 @@ class MixedHandler(val number: Int) : A6.a_2, D0.a_2, g8.c_2, h_2, j7.a_2, E_2, 
 		val root = JsonObject()
 		root.addProperty("type", "view")
 		root.addProperty("viewId", event.a)
-		root.o(event.b, "documentVersion")
+		root.addProperty("documentVersion", event.b)
 		root.addProperty("hasAccessibility", event.c)
 		return root.toString()
 	}

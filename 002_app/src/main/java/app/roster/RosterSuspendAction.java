@@ -8,8 +8,8 @@ public final class RosterSuspendAction extends nb.i_2 implements vb.n_2 {
     public final p0.w_2 style;
 
     public RosterSuspendAction(p0.w_2 style, lb.d_2 continuation) {
-        this.style = style;
         super(2, continuation);
+        this.style = style;
     }
 
     @Override

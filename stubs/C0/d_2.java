@@ -1,0 +1,8 @@
+// Stand-in for the pointer-input tap modifier; keeps the handler findable.
+package C0;
+
+public final class d_2 {
+    public static k0.m e(k0.m m, vb.k_2 onTap) {
+        return new k0.m(m, onTap);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Column measure policy.
+package F;
+
+public final class v_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the second roster dialog composable: draws RosterContent's default branch.
+package V5;
+
+public final class W_2 {
+    public static void h(vb.a_2 onRetry, vb.a_2 content, k0.j_2 modifier, W.n_2 composer, int changed) {
+        new app.roster.RosterContent(onRetry, content, 1).invoke(composer, 0);
+        ((W.s) composer).updateScope(new app.roster.RosterLayoutAction(onRetry, content, modifier, changed, 1));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type of Composer.Empty.
+package W;
+
+public final class f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose composition-locals map.
+package W;
+
+public final class o0_2 {
+}

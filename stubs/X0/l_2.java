@@ -1,0 +1,5 @@
+// Stand-in for Compose FontFamily.
+package X0;
+
+public final class l_2 {
+}
