@@ -10,5 +10,5 @@ class ElementKey<E : CoroutineContext.Element>(
      * Chained keys resolve to the first key that is not an ElementKey, so a key built on another
      * ElementKey matches the same elements as its root.
      */
-    val topKey = if (baseKey is ElementKey<*>) baseKey.topKey else baseKey
+    val topKey: CoroutineContext.Key<*> = if (baseKey is ElementKey<*>) baseKey.topKey else baseKey
 }

@@ -1,0 +1,5 @@
+package client
+
+interface ClientFactory {
+    fun createClient(config: ClientConfig): Client
+}

@@ -1,0 +1,7 @@
+package fonts
+
+data class FontOptions(val weight: Int) {
+    companion object {
+        val DEFAULT = FontOptions(400)
+    }
+}

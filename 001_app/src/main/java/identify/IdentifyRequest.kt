@@ -1,0 +1,5 @@
+package identify
+
+import java.util.concurrent.Executor
+
+class IdentifyRequest(val config: IdentifyConfig, val executor: Executor)

@@ -1,0 +1,6 @@
+package input
+
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
+
+class StringifyWrapper(target: InputConnection?, mutable: Boolean) : InputConnectionWrapper(target, mutable)

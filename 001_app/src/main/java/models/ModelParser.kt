@@ -1,0 +1,5 @@
+package models
+
+interface ModelParser {
+    fun parse(model: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package spans
+
+/**
+ * Marks text that is still being composed.
+ */
+class ComposingSpan

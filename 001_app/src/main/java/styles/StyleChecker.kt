@@ -1,0 +1,5 @@
+package styles
+
+interface StyleChecker {
+    fun isStyled(sequence: CharSequence): Boolean
+}
