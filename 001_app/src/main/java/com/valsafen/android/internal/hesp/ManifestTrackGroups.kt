@@ -31,7 +31,7 @@ class ManifestTrackGroups(presentation: Presentation, maxBitrate: Double) {
                         setId(videoQuality.id)
                         setLabel(videoQuality.id)
                         setCodecs(videoQuality.codecs)
-                        setSampleMimeType(MimeTypes.e(videoQuality.codecs))
+                        setSampleMimeType(MimeTypes.getMediaMimeType(videoQuality.codecs))
                         // Format.bitrate resolves to this peak value, which is what the maxBitrate
                         // filter below compares.
                         setPeakBitrate(videoQuality.bandwidth)
@@ -94,7 +94,7 @@ class ManifestTrackGroups(presentation: Presentation, maxBitrate: Double) {
                         Format.Builder().run {
                             setId(audioQuality.id)
                             setLabel(audio.label)
-                            setSampleMimeType(MimeTypes.e(audioQuality.codecs))
+                            setSampleMimeType(MimeTypes.getMediaMimeType(audioQuality.codecs))
                             setLanguage(audio.language)
                             setCodecs(audioQuality.codecs)
                             setSampleRate(audioQuality.sampleRate)

@@ -1,8 +1,6 @@
 package com.valsafen.android.internal.hesp
 
 import android.os.SystemClock
-import ib.a0
-import ib.q0
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -49,8 +47,8 @@ class ServerTimeEstimator {
         // result is null when none is set.
         val offset =
             arrayOf(emsgBasedServerLivePointVideoOffset, emsgBasedServerLivePointAudioOffset)
-                .a0()
-                .q0()
+                .filterNotNull()
+                .firstOrNull()
                 ?: manifestBasedServerLivePointOffset
                 ?: return null
         return SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS) + offset

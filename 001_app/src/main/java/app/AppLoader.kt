@@ -1,0 +1,4 @@
+package app
+
+/** [delegate] is the app's media.VideoLoader. */
+class AppLoader(val delegate: Any?)

@@ -1,0 +1,11 @@
+package app
+
+class AppSession {
+    @Volatile
+    var isEnded = false
+        private set
+
+    fun end() {
+        isEnded = true
+    }
+}

@@ -1,0 +1,5 @@
+package app
+
+import model.VideoInfo
+
+data class PendingStart(val videoInfo: VideoInfo, val positionMs: Long)

@@ -1,0 +1,7 @@
+package app
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object SessionProvider {
+    val session = MutableStateFlow(AppSession())
+}

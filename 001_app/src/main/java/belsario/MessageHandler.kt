@@ -1,0 +1,7 @@
+package belsario
+
+import messages.Message
+
+fun interface MessageHandler {
+    fun handleMessage(message: Message?)
+}

@@ -1,0 +1,5 @@
+package belsario
+
+fun interface ResponseCallback {
+    fun onResponse(response: Any?)
+}

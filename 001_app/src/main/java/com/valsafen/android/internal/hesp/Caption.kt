@@ -1,0 +1,3 @@
+package com.valsafen.android.internal.hesp
+
+data class Caption(val language: String?, val label: String?)

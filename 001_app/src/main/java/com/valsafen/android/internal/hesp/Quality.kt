@@ -1,0 +1,4 @@
+package com.valsafen.android.internal.hesp
+
+/** A video or audio quality of a HESP presentation. */
+interface Quality

@@ -1,0 +1,3 @@
+package com.valsafen.android.internal.hesp
+
+data class Video(val qualities: List<VideoQuality>, val captions: List<Caption>?)

@@ -1,0 +1,4 @@
+package common
+
+/** The request a client dispatches. */
+class FontCacheHolder

@@ -1,0 +1,7 @@
+package media
+
+import model.VideoInfo
+
+interface VideoLoader {
+    fun loadVideo(videoInfo: VideoInfo, positionMs: Long)
+}

@@ -1,0 +1,6 @@
+package messages
+
+class SetActiveTracksMessage : Message() {
+    var mode: Int = 0
+    var tracks: List<String>? = null
+}

@@ -1,0 +1,3 @@
+package model
+
+data class TrackInfo(val id: String)

@@ -1,0 +1,7 @@
+package playback
+
+interface PlaybackControls {
+    fun play()
+    fun pause()
+    fun seekTo(seconds: Double)
+}
