@@ -1,0 +1,5 @@
+// Stands in for a shrunk library member scope.
+package wc;
+
+public class n_2 {
+}
