@@ -74,7 +74,7 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
     /**
      * The Long is ignored, and this constructor always selects case 22.
      */
-    constructor(map: Map<*, *>, ignored: Long) : this(map, 22)
+    constructor(map: Map<*, *>, ignored: Long) : this(map as Any, 22)
 
     override fun invoke(it: Any?): Any? = when(caseIndex) {
         0 -> {

@@ -1,0 +1,5 @@
+package adapters
+
+import sources.EventSource
+
+class EventSourceAdapter(val source: EventSource)

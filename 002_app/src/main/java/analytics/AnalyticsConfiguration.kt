@@ -1,0 +1,5 @@
+package analytics
+
+class AnalyticsConfiguration {
+    var autocapture: Set<AutocaptureOption> = emptySet()
+}

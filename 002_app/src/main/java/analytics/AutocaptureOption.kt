@@ -1,0 +1,8 @@
+package analytics
+
+enum class AutocaptureOption {
+    SESSIONS,
+    APP_LIFECYCLES,
+    DEEP_LINKS,
+    SCREEN_VIEWS
+}

@@ -1,0 +1,7 @@
+package analytics
+
+import remoteconfig.ConfigSource
+
+fun interface ConfigListener {
+    fun onUpdate(config: Map<*, *>, source: ConfigSource)
+}

@@ -1,0 +1,5 @@
+package animation
+
+fun interface FloatProvider {
+    fun invoke(): Float
+}

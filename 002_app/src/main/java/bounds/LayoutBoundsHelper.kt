@@ -1,0 +1,5 @@
+package bounds
+
+import logging.SdkLogger
+
+class LayoutBoundsHelper(val logger: SdkLogger)

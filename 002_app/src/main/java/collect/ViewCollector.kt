@@ -1,0 +1,7 @@
+package collect
+
+import android.view.View
+
+class ViewCollector {
+    val views = ArrayList<View>()
+}

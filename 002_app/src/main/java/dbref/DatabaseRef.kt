@@ -1,0 +1,3 @@
+package dbref
+
+class DatabaseRef(val type: Int)

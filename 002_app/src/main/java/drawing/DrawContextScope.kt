@@ -1,0 +1,5 @@
+package drawing
+
+class DrawContextScope(private val context: DrawContext) {
+    fun drawContext(): DrawContext = context
+}

@@ -1,0 +1,5 @@
+package feature
+
+class FeatureKey(val name: String) {
+    override fun toString() = name
+}

@@ -1,0 +1,3 @@
+package focus
+
+class FocusRequest(val direction: Int)

@@ -1,0 +1,3 @@
+package input
+
+class ViewRef(var target: Any?)

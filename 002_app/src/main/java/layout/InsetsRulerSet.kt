@@ -1,0 +1,6 @@
+package layout
+
+class InsetsRulerSet {
+    val currentRuler = CutoutRulers()
+    val maximumRuler = CutoutRulers()
+}

@@ -1,0 +1,3 @@
+package modifier
+
+interface ModifierElement

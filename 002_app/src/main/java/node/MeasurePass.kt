@@ -1,0 +1,5 @@
+package node
+
+class MeasurePass {
+    var childrenDirty = false
+}

@@ -1,0 +1,6 @@
+package node
+
+enum class TraversalAction {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal
+}

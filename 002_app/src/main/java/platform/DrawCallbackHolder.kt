@@ -1,0 +1,6 @@
+package platform
+
+import android.graphics.Canvas
+import layers.LayerHandle
+
+class DrawCallbackHolder(var drawBlock: ((Canvas, LayerHandle) -> Unit)? = null)

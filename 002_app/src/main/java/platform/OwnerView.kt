@@ -1,0 +1,5 @@
+package platform
+
+class OwnerView {
+    val insetsListener = InsetsListener()
+}

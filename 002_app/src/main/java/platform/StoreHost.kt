@@ -1,0 +1,5 @@
+package platform
+
+class StoreHost(val registry: Registry) {
+    class Registry(var store: Any?)
+}

@@ -1,0 +1,10 @@
+package platform
+
+class WindowObserver {
+    var isObserving = true
+        private set
+
+    fun dispose() {
+        isObserving = false
+    }
+}

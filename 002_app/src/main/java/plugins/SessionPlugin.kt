@@ -1,0 +1,7 @@
+package plugins
+
+import session.SessionState
+
+class SessionPlugin {
+    var sessionState: SessionState? = null
+}

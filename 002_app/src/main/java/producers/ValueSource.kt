@@ -1,0 +1,5 @@
+package producers
+
+fun interface ValueSource {
+    fun produce(): Any?
+}

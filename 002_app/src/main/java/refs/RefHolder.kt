@@ -1,0 +1,3 @@
+package refs
+
+class RefHolder(var element: Any?)

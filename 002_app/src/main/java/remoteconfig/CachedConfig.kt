@@ -1,0 +1,3 @@
+package remoteconfig
+
+class CachedConfig(val config: Map<String, Any?>)

@@ -1,0 +1,6 @@
+package remoteconfig
+
+enum class ConfigSource {
+    CACHE,
+    REMOTE
+}

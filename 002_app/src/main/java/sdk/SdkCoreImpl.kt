@@ -1,0 +1,5 @@
+package sdk
+
+class SdkCoreImpl(private val feature: CoreFeature) {
+    fun coreFeature(): CoreFeature = feature
+}

@@ -1,0 +1,3 @@
+package semantics
+
+class RoleHolder(val role: Int)

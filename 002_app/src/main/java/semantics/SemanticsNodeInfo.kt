@@ -1,0 +1,3 @@
+package semantics
+
+class SemanticsNodeInfo(val id: Int, val config: SemanticsReceiver = SemanticsReceiver())

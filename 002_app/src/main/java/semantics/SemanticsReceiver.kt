@@ -1,0 +1,6 @@
+package semantics
+
+class SemanticsReceiver {
+    var role: Int? = null
+    var contentDescription: String? = null
+}

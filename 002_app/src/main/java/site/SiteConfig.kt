@@ -1,0 +1,3 @@
+package site
+
+class SiteConfig(val siteName: String)

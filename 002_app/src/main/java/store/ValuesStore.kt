@@ -1,0 +1,8 @@
+package store
+
+abstract class ValuesStore {
+    var released = false
+    var enteredComposition = false
+
+    abstract fun onEnter()
+}

@@ -1,0 +1,4 @@
+package tasks
+
+/** Marks an executor whose tasks are tracked. */
+interface TaskTrackingExecutor

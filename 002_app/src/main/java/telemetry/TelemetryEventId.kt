@@ -1,0 +1,3 @@
+package telemetry
+
+data class TelemetryEventId(val type: String, val message: String)

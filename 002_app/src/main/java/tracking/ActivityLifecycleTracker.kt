@@ -1,0 +1,5 @@
+package tracking
+
+import core.FeatureSdkCore
+
+class ActivityLifecycleTracker(val sdkCore: FeatureSdkCore)

@@ -1,0 +1,5 @@
+package unit
+
+object IntSizes {
+    fun equal(a: Long, b: Long): Boolean = a == b
+}

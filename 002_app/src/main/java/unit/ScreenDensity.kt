@@ -1,0 +1,5 @@
+package unit
+
+class ScreenDensity(private val value: Float) {
+    fun density(): Float = value
+}

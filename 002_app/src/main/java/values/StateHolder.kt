@@ -1,0 +1,3 @@
+package values
+
+class StateHolder(var current: Any?)

@@ -1,0 +1,5 @@
+package values
+
+fun interface ValueProvider {
+    fun provide(): Any?
+}
