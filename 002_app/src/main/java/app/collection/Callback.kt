@@ -1,0 +1,5 @@
+package app.collection
+
+fun interface Callback {
+    fun onResult(value: Any?)
+}

@@ -1,0 +1,4 @@
+package app.collection
+
+// An unbounded map whose entries stay.
+class KeyValueMap : HashMap<Any, Any>()

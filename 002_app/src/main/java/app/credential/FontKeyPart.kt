@@ -1,0 +1,4 @@
+package app.credential
+
+// The part of a font key that KeyWrapper compares; equal only to itself.
+class FontKeyPart

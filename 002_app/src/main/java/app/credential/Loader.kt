@@ -1,0 +1,5 @@
+package app.credential
+
+fun interface Loader {
+    fun accept(value: Any?)
+}

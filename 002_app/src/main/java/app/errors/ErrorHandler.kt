@@ -1,0 +1,3 @@
+package app.errors
+
+interface ErrorHandler

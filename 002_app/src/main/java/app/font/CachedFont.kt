@@ -1,0 +1,4 @@
+package app.font
+
+// A cache slot; a null [value] is a known miss.
+class CachedFont(val value: Any?)

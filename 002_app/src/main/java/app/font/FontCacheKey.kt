@@ -1,0 +1,3 @@
+package app.font
+
+data class FontCacheKey(val font: Font)

@@ -1,0 +1,3 @@
+package app.font
+
+class TypefaceHolder(val loader: FontLoader)

@@ -1,0 +1,5 @@
+package app.font
+
+interface TypefaceResult {
+    fun isCacheable(): Boolean
+}

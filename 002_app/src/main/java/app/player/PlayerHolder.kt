@@ -1,0 +1,5 @@
+package app.player
+
+class PlayerHolder {
+    val observers: MutableList<Any> = mutableListOf()
+}

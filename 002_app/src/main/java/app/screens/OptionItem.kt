@@ -1,0 +1,3 @@
+package app.screens
+
+class OptionItem(val value: Any?)

@@ -1,0 +1,3 @@
+package app.screens
+
+data class ScreenState(val showDialog: Boolean = false)

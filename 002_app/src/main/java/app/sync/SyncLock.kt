@@ -1,0 +1,4 @@
+package app.sync
+
+// A plain monitor for synchronized blocks.
+class SyncLock
