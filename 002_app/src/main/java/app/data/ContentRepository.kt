@@ -1,8 +1,6 @@
 package app.data
 
-import androidx.media3.common.K_2
-import androidx.media3.common.n_2
-import androidx.media3.common.o_2
+import androidx.media3.common.Format
 
 import catalog.CatalogApi
 
@@ -81,13 +79,13 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
     }
 
     /**
-     * The built o_2 is kept in api until init hands it to the track output.
+     * The built Format is kept in api until init hands it to the track output.
      */
     constructor(mimeType: String) {
-        val builder = n_2()
-        builder.l = K_2.q("video/mp2t")
-        builder.m = K_2.q(mimeType)
-        api = o_2(builder)
+        val builder = Format.Builder()
+        builder.setContainerMimeType("video/mp2t")
+        builder.setSampleMimeType(mimeType)
+        api = builder.build()
     }
 
     constructor()
@@ -103,7 +101,7 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
         // 5 is the metadata track type
         val output = extractorOutput.track(idGenerator.trackId, 5)
         baseUrl = output
-        output.format(api as o_2)
+        output.format(api as Format)
     }
 
     override fun getNextEventTimeIndex(timeUs: Long): Int {
@@ -119,7 +117,7 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
 
     /**
      * Nothing is written until both the sample time and the offset are set. The format is sent
-     * again only when the offset differs from the format's s.
+     * again only when the offset differs from the format's subsampleOffsetUs.
      */
     override fun consume(data: ParsableByteArray) {
         Assertions.checkStateNotNull(authRepository as TimestampAdjuster?)
@@ -138,11 +136,11 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
             offsetAdjuster.timestampOffsetUs
         }
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = api as o_2
-            if (offsetUs != format.s) {
-                val builder = format.a()
-                builder.r = offsetUs
-                val updated = o_2(builder)
+            val format = api as Format
+            if (offsetUs != format.subsampleOffsetUs) {
+                val builder = format.buildUpon()
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 api = updated
                 (baseUrl as TrackOutput).format(updated)
             }

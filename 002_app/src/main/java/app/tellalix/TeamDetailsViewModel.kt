@@ -20,7 +20,7 @@ class TeamDetailsViewModel(
     private val analyticsTracker: AnalyticsTracker,
     val notificationManager: NotificationManager,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow<TeamDetailsState>(TeamDetailsState.Loading)
+    val mutableUiState = MutableStateFlow<TeamDetailsState>(TeamDetailsState.Loading)
 
     val uiState = mutableUiState.asStateFlow()
     val mutableProcessing = MutableStateFlow(false)
@@ -42,7 +42,7 @@ class TeamDetailsViewModel(
 
         viewModelScope.launch {
             try {
-                if(isFollowing) followRepository.follow(teamId)
+                if(!isFollowing) followRepository.follow(teamId)
                 else followRepository.unfollow(teamId)
 
                 // Built from the snapshot taken before launch, so pendingAction returns to null
@@ -54,7 +54,7 @@ class TeamDetailsViewModel(
                 }
 
                 analyticsTracker.track(
-                    if(isFollowing) AnalyticsEvent.TeamFollowed(teamId, teamName)
+                    if(!isFollowing) AnalyticsEvent.TeamFollowed(teamId, teamName)
                     else AnalyticsEvent.TeamUnfollowed(teamId, teamName)
                 )
             } catch (e: Exception) {

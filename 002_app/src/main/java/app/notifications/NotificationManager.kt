@@ -1,0 +1,7 @@
+package app.notifications
+
+interface NotificationManager {
+    fun enableNotifications()
+
+    fun disableNotifications()
+}

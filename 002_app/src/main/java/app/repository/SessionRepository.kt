@@ -1,0 +1,5 @@
+package app.repository
+
+interface SessionRepository {
+    suspend fun fetchNotificationsEnabled(teamId: String): Result<Boolean>
+}

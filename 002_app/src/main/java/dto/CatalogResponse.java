@@ -1,0 +1,6 @@
+package dto;
+
+import java.util.List;
+
+public record CatalogResponse(List<CatalogItem> items, PageInfo pageInfo) {
+}

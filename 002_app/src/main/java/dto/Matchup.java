@@ -1,0 +1,4 @@
+package dto;
+
+public record Matchup(Team homeTeam, Team awayTeam) {
+}

@@ -1,0 +1,4 @@
+package dto;
+
+public record PageInfo(String nextCursor, boolean hasMore) {
+}

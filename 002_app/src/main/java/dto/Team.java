@@ -1,0 +1,4 @@
+package dto;
+
+public record Team(String id, TeamDetails details) {
+}

@@ -1,0 +1,4 @@
+package dto;
+
+public record TeamDetails(String name) {
+}

@@ -1,0 +1,5 @@
+package logger
+
+enum class LogTarget {
+    MAINTAINER
+}

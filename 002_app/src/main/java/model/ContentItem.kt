@@ -1,0 +1,10 @@
+package model
+
+data class ContentItem(
+    val id: String?,
+    val title: String?,
+    val type: String?,
+    val imageUrl: String?,
+    val endTime: Long?,
+    val upcoming: Boolean
+)

@@ -1,0 +1,4 @@
+package model
+
+/** The auth state of a signed-in user. */
+object SignedIn

@@ -1,0 +1,3 @@
+package telemetry
+
+data class Encoding(val name: String)

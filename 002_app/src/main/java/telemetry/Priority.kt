@@ -1,0 +1,7 @@
+package telemetry
+
+enum class Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package transport
+
+import telemetry.Priority
+
+class TransportContext(val backendName: String?, val extras: ByteArray?, val priority: Priority?)
