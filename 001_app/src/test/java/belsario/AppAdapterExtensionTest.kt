@@ -34,15 +34,18 @@ class AppAdapterExtensionTest {
         ext.handleMessage(start("g0", 1000))
         ext.handleMessage(start("g1", 5000))
         assertEquals(PendingStart(VideoInfo("g1", "M"), 5000), ad.pendingStart)
-        assertEquals("g1", ReceiverState.getInstance().currentGuid)
+        ext.handleMessage(start("g2", 8000))
+        assertEquals("g2", ReceiverState.getInstance().currentGuid)
 
         val rec = Recorder()
         ad.host.loader = AppLoader(rec)
-        ext.handleMessage(start("g2", 7000))
-        assertEquals(listOf("load ${VideoInfo("g2", "M")} 7000"), rec.calls)
+        assertNull(ad.pendingStart)
+        ad.host.loader = AppLoader(rec)
+        ext.handleMessage(start("g3", 7000))
+        assertEquals(listOf("load ${VideoInfo("g2", "M")} 8000", "load ${VideoInfo("g3", "M")} 7000"), rec.calls)
 
-        AppAdapterExtension(null, null, 0).handleMessage(start("g3", 0))
-        assertEquals("g3", ReceiverState.getInstance().currentGuid)
+        AppAdapterExtension(null, null, 0).handleMessage(start("g4", 0))
+        assertEquals("g4", ReceiverState.getInstance().currentGuid)
     }
 
     @Test

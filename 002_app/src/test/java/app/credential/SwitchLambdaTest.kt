@@ -50,16 +50,20 @@ class SwitchLambdaTest {
 
     @Test
     fun fontCacheFallbackAndMisses() {
-        listOf(300, 300, 700, 300).forEach { resolve(family(it)) }
+        val (f300, f700, f100, f900) = listOf(300, 700, 100, 900).map { family(it) }
+        listOf(f300, f300, f700, f300).forEach { resolve(it) }
         assertEquals(listOf(300, 700, 300), loads)
         load = { throw IOException() }
-        val failed = List(2) { resolve(family(100)) }
+        val failed = List(2) { resolve(f100) }
         load = { null }
-        val missed = List(2) { resolve(family(900)) }
-        assertEquals(listOf(300, 700, 300, 100, 900), loads)
+        val missed = List(2) { resolve(f900) }
         assertEquals(List(5) { "dflt" } + listOf("default", "default", "serif"), failed + missed +
             listOf(family(), null, FontResourceSource, FontFileSource("serif")).map { resolve(it) })
         assertEquals("Could not load font", assertThrows(IllegalStateException::class.java) { resolve("x") }.message)
+        val (a, b) = family(400) to family(400)
+        load = { if (it === a.fonts[0]) "A-400" else "B-400" }
+        assertEquals(listOf("A-400", "B-400", "B-400"), listOf(a, b, b).map { resolve(it) })
+        assertEquals(listOf(300, 700, 300, 100, 900, 400, 400), loads)
     }
 
     @Test
