@@ -107,8 +107,9 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
         var positionInMs = state.b
         val durationInMs = mediaController.a().a.getLong("android.media.metadata.DURATION", 0L)
         // Moves forward 10 s but no closer than 2 s to the end. For example, position 50000 with
-        // duration 55000 gives min(60000, 53000) = 53000.
-        positionInMs =
+        // duration 55000 gives min(60000, 53000) = 53000. Without a duration there is no end to
+        // keep clear of, so the full 10 s are taken.
+        positionInMs = if (durationInMs <= 0) positionInMs + PLAYER_SKIP_FORWARD_AMOUNT_DEFAULT_MS else
             Math.min(
                 positionInMs + PLAYER_SKIP_FORWARD_AMOUNT_DEFAULT_MS,  // move forward by default amount
                 durationInMs - PLAYER_SKIP_BACK_POSITION_END_THRESHOLD_DEFAULT_MS // but not beyond end

@@ -41,15 +41,16 @@ class ProxyMediaSessionCallbackTest {
     @Test
     fun fastForwardAndRewind() {
         val fw = MediaSession(RuntimeEnvironment.getApplication(), "t").controller.transportControls
-        fun check(pos: Long, expected: Long, forward: Boolean) {
+        fun check(pos: Long, expected: Long, forward: Boolean, meta: Bundle = Bundle().apply { putLong("android.media.metadata.DURATION", 55000) }) {
             val s = B_2(MediaControllerCompat(m(fw), PlaybackStateCompat(3, pos, 0, 1f, 0, 0, null, 0, ArrayList(), -1, null),
-                MediaMetadataCompat(Bundle().apply { putLong("android.media.metadata.DURATION", 55000) })))
+                MediaMetadataCompat(meta)))
             val cb = ProxyMediaSessionCallback(AppProxy(null, null), s)
             if (forward) cb.onFastForward() else cb.onRewind()
             assertEquals(listOf<Any>(expected, 3), listOf(s.b.b().b, s.b.b().a))
             assertEquals(expected, Shadow.extract<ShadowTransportControls>(fw).seekToPositionMs)
         }
         check(50000, 53000, true)
+        check(50000, 60000, true, Bundle()) // no duration: nothing to stay before
         check(30000, 20000, false)
         check(4000, 1000, false)
     }

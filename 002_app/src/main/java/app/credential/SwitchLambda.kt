@@ -120,9 +120,9 @@ class SwitchLambda(
                         // An exact weight match is tried first. If there is none, the list widens
                         // to the style-filtered entries, then to every entry, and the nearest
                         // weight is picked.
-                        var candidates = entries.filter { it.weight == weight && style == 0 }
+                        var candidates = entries.filter { it.weight == weight && it.style == style }
                         if (candidates.isEmpty()) {
-                            candidates = entries.filter { style == 0 }
+                            candidates = entries.filter { it.style == style }
                             if (candidates.isEmpty()) candidates = entries
                             // Below the lower threshold lighter faces win and above the upper
                             // threshold heavier ones win.
@@ -166,17 +166,19 @@ class SwitchLambda(
                             val loaded: Any? = if (cached != null) {
                                 cached.value
                             } else {
-                                // If the load throws, the fallback value takes its place and is
-                                // cached like a real load.
+                                // If the load throws, the fallback value takes its place but is
+                                // not cached, so the font is loaded again next time.
+                                var failed = false
                                 val value = try {
                                     memoryCache.loadBlocking(font)
                                 } catch (e: Exception) {
+                                    failed = true
                                     onError.invoke(fontRequest)
                                 }
                                 val key = FontCacheKey(font)
                                 // Loaded values go to the bounded primary cache. Nulls go to
                                 // secondary so that a known miss is not loaded again.
-                                synchronized(asyncCache.lock as SyncLock) {
+                                if (!failed) synchronized(asyncCache.lock as SyncLock) {
                                     if (value == null) {
                                         (asyncCache.secondary as KeyValueMap).set(key, CachedFont(null))
                                     } else {

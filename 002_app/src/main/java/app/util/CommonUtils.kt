@@ -428,7 +428,7 @@ fun Channel.buildMediaItem(): MediaItem {
             if (index == keys.size-1) {
                 this.opt(keys[index])
             } else if (this.has(keys[index]) && this.opt(keys[index]) != null) {
-                (this.opt(keys[index]).let { if (it is JSONArray) it.opt(0) else it } as JSONObject).findJsonValue(keys, index + 1)
+                (this.opt(keys[index]).let { if (it is JSONArray) it.opt(0) else it } as? JSONObject)?.findJsonValue(keys, index + 1)
             } else {
                 null
             }

@@ -27,8 +27,8 @@ class SwitchLambdaTest {
     private val holder = FontRequestHolder(AsyncFontResolver(cache, CoroutineScope(Job())),
         PlatformFontLoader { loads += it.weight.value; load(it) }, { "dflt" }, TypefaceHolder(platform))
 
-    private fun resolve(family: Any?, weight: Int = 400) =
-        (SwitchLambda(2, holder, FontRequest(family, FontWeight(weight), 0, 0))({ _: Any? -> }) as FontResult).value
+    private fun resolve(family: Any?, weight: Int = 400, style: Int = 0) =
+        (SwitchLambda(2, holder, FontRequest(family, FontWeight(weight), style, 0))({ _: Any? -> }) as FontResult).value
 
     private fun family(vararg weights: Int) = FontFamilyResult(weights.map { Font(FontWeight(it)) })
 
@@ -46,6 +46,10 @@ class SwitchLambdaTest {
         listOf(c(700, 700, 300, 700), c(450, 300, 300, 700), c(450, 500, 300, 500, 700), c(450, 600, 600, 700),
             c(350, 300, 300, 500), c(200, 500, 500, 700), c(600, 700, 300, 500, 700), c(800, 500, 300, 500)
         ).forEach { assertEquals("${it[0]}", "face-${it[1]}", resolve(family(*it.copyOfRange(2, it.size)), it[0])) }
+        val (up4, it4, up7) = listOf(400 to 0, 400 to 1, 700 to 0).map { (w, s) -> Font(FontWeight(w), s) }
+        load = { "face-${it.weight.value}-${it.style}" } // the style outranks the weight
+        assertEquals(listOf("face-400-1", "face-400-0"),
+            listOf(resolve(FontFamilyResult(listOf(up4, it4, up7)), 700, 1), resolve(FontFamilyResult(listOf(it4, up4)))))
     }
 
     @Test
@@ -63,7 +67,7 @@ class SwitchLambdaTest {
         val (a, b) = family(400) to family(400)
         load = { if (it === a.fonts[0]) "A-400" else "B-400" }
         assertEquals(listOf("A-400", "B-400", "B-400"), listOf(a, b, b).map { resolve(it) })
-        assertEquals(listOf(300, 700, 300, 100, 900, 400, 400), loads)
+        assertEquals(listOf(300, 700, 300, 100, 100, 900, 400, 400), loads)
     }
 
     @Test

@@ -55,6 +55,7 @@ class CommonUtilsAndroidTest {
         val keys = listOf("a", "b", "c")
         assertEquals(5, json.findJsonValue(keys, 0))
         assertNull(json.findJsonValue(listOf("a", "x", "c"), 0))
+        listOf("""{"a":{"b":[]}}""", """{"a":"s"}""").forEach { assertNull(JSONObject(it).findJsonValue(keys, 0)) }
         assertNull(json.findJsonValue(keys, 3))
         assertTrue(ShadowLog.getLogsForTag("e6.a").single().msg.endsWith("index = 3 in the keys = [a, b, c]"))
     }

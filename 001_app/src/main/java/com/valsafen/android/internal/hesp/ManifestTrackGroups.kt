@@ -81,7 +81,7 @@ class ManifestTrackGroups(presentation: Presentation, maxBitrate: Double) {
                 }
 
                 // A timecode group is added for every video, with or without captions.
-                val embeddedTimecodesTrackGroup = TrackGroup("timecode", timecodeFormat)
+                val embeddedTimecodesTrackGroup = TrackGroup("timecode-vid-${videoIndex - 1}", timecodeFormat)
                 add(embeddedTimecodesTrackGroup)
 
                 embeddedTimecodes[videoTrackGroup] = embeddedTimecodesTrackGroup

@@ -19,7 +19,7 @@ class HespTest {
             listOf(Audio(listOf(a1), "English", "en", 2)))
         val mtg = ManifestTrackGroups(p, 2e6)
         val g = mtg.getTrackGroups()
-        assertEquals(listOf("VID-0", "CC-vid-0", "timecode", "AUD-0"), (0 until g.length).map { g[it].id })
+        assertEquals(listOf("VID-0", "CC-vid-0", "timecode-vid-0", "AUD-0"), (0 until g.length).map { g[it].id })
         val (vid, cc, tc, aud) = (0 until 4).map { g[it] }
         val f = vid.getFormat(0)
         val a = aud.getFormat(0)
@@ -31,8 +31,10 @@ class HespTest {
         assertTrue(mtg.isEmbeddedTrackGroup(tc) && !mtg.isEmbeddedTrackGroup(vid))
         assertEquals(listOf(v1, a1, null), listOf(f, a, Format.Builder().build()).map(mtg::formatToQuality))
 
-        val low = ManifestTrackGroups(p.copy(video = listOf(Video(listOf(v2, v1), null))), 5e5).getTrackGroups()
-        assertEquals(listOf("VID-0", "timecode", "AUD-0", "v1"), (0 until low.length).map { low[it].id } + low[0].getFormat(0).id)
+        val two = ManifestTrackGroups(p.copy(video = listOf(Video(listOf(v2, v1), null), Video(listOf(v1), null))), 5e5)
+        val low = two.getTrackGroups()
+        assertEquals(listOf("VID-0", "timecode-vid-0", "VID-1", "timecode-vid-1", "AUD-0", "v1"), (0 until low.length).map { low[it].id } + low[0].getFormat(0).id)
+        assertEquals(low[2], two.getParentOfEmbeddedTrackGroup(low[3]))
     }
 
     @Test
