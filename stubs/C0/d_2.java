@@ -2,7 +2,7 @@
 package C0;
 
 public final class d_2 {
-    public static k0.m e(k0.m m, vb.k_2 onTap) {
+    public static k0.m e(k0.m m, kotlin.jvm.functions.Function1 onTap) {
         return new k0.m(m, onTap);
     }
 }

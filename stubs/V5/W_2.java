@@ -2,8 +2,8 @@
 package V5;
 
 public final class W_2 {
-    public static void h(vb.a_2 onRetry, vb.a_2 content, k0.j_2 modifier, W.n_2 composer, int changed) {
-        new app.roster.RosterContent(onRetry, content, 1).invoke(composer, 0);
-        ((W.s) composer).updateScope(new app.roster.RosterLayoutAction(onRetry, content, modifier, changed, 1));
+    public static void h(kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onConfirm, k0.j_2 modifier, W.n_2 composer, int changed) {
+        new app.roster.RosterContent(onRetry, onConfirm, 1).invoke(composer, 0);
+        ((W.s) composer).updateScope(new app.roster.RosterLayoutAction(onRetry, onConfirm, modifier, changed, 1));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 public final class s implements n_2 {
     public record Text(String text, float size) {}
 
-    public record Button(String label, vb.a_2 onClick, p0.w_2 focus, p0.w_2 up, p0.w_2 down) {}
+    public record Button(String label, kotlin.jvm.functions.Function0 onClick, p0.w_2 focus, p0.w_2 up, p0.w_2 down) {}
 
     public final android.content.Context context;
     public boolean S = true; // inserting: true until the first recompose()
@@ -21,7 +21,7 @@ public final class s implements n_2 {
     private final ArrayDeque<K0.h_2> open = new ArrayDeque<>();
     public final List<Text> texts = new ArrayList<>();
     public final List<Button> buttons = new ArrayList<>();
-    public vb.n_2 scope;
+    public kotlin.jvm.functions.Function2 scope;
     private final o0_2 locals = new o0_2();
 
     public s(android.content.Context context) {
@@ -75,7 +75,7 @@ public final class s implements n_2 {
         return open.peek();
     }
 
-    public void updateScope(vb.n_2 entry) {
+    public void updateScope(kotlin.jvm.functions.Function2 entry) {
         scope = entry;
     }
 

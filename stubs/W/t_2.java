@@ -15,7 +15,7 @@ public final class t_2 {
     }
 
     // Runs the effect once per key change, synchronously.
-    public static void f(s c, Object key, vb.n_2 effect) {
+    public static void f(s c, Object key, kotlin.jvm.functions.Function2 effect) {
         if (c.g(key)) effect.invoke(null, null);
     }
 

@@ -6,5 +6,5 @@ public interface l_2 {
 
     a_2 z();
 
-    vb.k_2 i(Z6.a_2 datadogContext);
+    kotlin.jvm.functions.Function1 i(Z6.a_2 datadogContext);
 }

@@ -179,7 +179,7 @@ class MixedHandler(val number: Int) : A6.a_2, D0.a_2, g8.c_2, h_2, j7.a_2, E_2, 
 		return false
 	}
 
-	override fun i(datadogContext: Z6.a_2): vb.k_2 {
+	override fun i(datadogContext: Z6.a_2): (Any?) -> Any? {
 		return r7.k_2.a
 	}
 

@@ -2,10 +2,13 @@ package app.roster;
 
 import W.Z_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes a Boolean into state. Both variants do the same thing.
  */
-public final class BooleanStateSetter implements vb.k_2 {
+public final class BooleanStateSetter implements Function1 {
     public final int variant;
     public final Z_2 state;
 
@@ -14,9 +17,9 @@ public final class BooleanStateSetter implements vb.k_2 {
         this.state = state;
     }
 
-    @Override // vb.k_2
+    @Override // Function1
     public final Object invoke(Object value) {
-        hb.C unit = hb.C.a;
+        Unit unit = Unit.INSTANCE;
         Z_2 state = this.state;
         switch (this.variant) {
             case 0:
@@ -25,7 +28,6 @@ public final class BooleanStateSetter implements vb.k_2 {
                     // setValue, so state never receives null.
                     Boolean checked = (Boolean) value;
                     checked.booleanValue();
-                    int stableMarker = RosterScreen.stableMarker;
                     state.setValue(checked);
                     return unit;
                 }
@@ -33,7 +35,6 @@ public final class BooleanStateSetter implements vb.k_2 {
                 {
                     Boolean checked = (Boolean) value;
                     checked.booleanValue();
-                    int stableMarker = RosterScreen.stableMarker;
                     state.setValue(checked);
                     return unit;
                 }

@@ -12,29 +12,34 @@ import W.o0_2;
 
 import a4.S_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for two dialogs that share one layout. It draws a tinted backdrop that calls
  * onRetry, and a card with a title, a body text and two buttons. Variant 0 picks the first dialog;
  * every other value falls to the default branch.
  */
-public final class RosterContent implements vb.n_2 {
+public final class RosterContent implements Function2 {
     public final int variant;
-    public final vb.a_2 onRetry;
-    public final vb.a_2 titleStyle;
+    public final Function0 onRetry;
+    public final Function0 onConfirm;
 
     /**
-     * The argument order differs from the field order: onRetry, then titleStyle, then variant.
+     * The argument order differs from the field order: onRetry, then onConfirm, then variant.
      */
-    public RosterContent(vb.a_2 onRetry, vb.a_2 titleStyle, int variant) {
+    public RosterContent(Function0 onRetry, Function0 onConfirm, int variant) {
         this.variant = variant;
         this.onRetry = onRetry;
-        this.titleStyle = titleStyle;
+        this.onConfirm = onConfirm;
     }
 
     /**
-     * Always returns hb.C.a. changedArg must be a non-null Integer, or the unboxing throws.
+     * Always returns Unit.INSTANCE. changedArg must be a non-null Integer, or the unboxing throws.
      */
-    @Override // vb.n_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
@@ -48,7 +53,7 @@ public final class RosterContent implements vb.n_2 {
                     int forceFlag = changed & 1;
                     W.s composerImpl = (W.s) composer;
                     boolean render = composerImpl.T(forceFlag, shouldCompose);
-                    hb.C unit = hb.C.a;
+                    Unit unit = Unit.INSTANCE;
                     if (render) {
                         // Remembered values: two focus targets and the effect that uses the first one
                         Object firstSlot = composerImpl.Q();
@@ -64,11 +69,11 @@ public final class RosterContent implements vb.n_2 {
                             composerImpl.m0(effectSlot);
                         }
                         // The key is the constant unit value, so it never differs between passes.
-                        W.t_2.f(composerImpl, unit, (vb.n_2) effectSlot);
+                        W.t_2.f(composerImpl, unit, (Function2) effectSlot);
                         // Backdrop layer
                         k0.j_2 companion = k0.j_2.a;
                         k0.m backdrop = A.C.f(e0_2.b(companion, 1.0F), r0.s.c(r0.s.b, 0.2F), r0.o_2.b);
-                        vb.a_2 onRetry = this.onRetry;
+                        Function0 onRetry = this.onRetry;
                         boolean callbackChanged = composerImpl.g(onRetry);
                         Object clickSlot = composerImpl.Q();
                         // The click handler is rebuilt and stored when g reports onRetry as
@@ -78,7 +83,7 @@ public final class RosterContent implements vb.n_2 {
                             clickSlot = new Q5.c_2(onRetry, 1);
                             composerImpl.m0(clickSlot);
                         }
-                        k0.m backdropModifier = C0.d_2.e(backdrop, (vb.k_2) clickSlot);
+                        k0.m backdropModifier = C0.d_2.e(backdrop, (Function1) clickSlot);
                         T_2 boxPolicy = F.m.d(k0.b_2.a, false);
                         // Long.hashCode folds the 64-bit T into an int as high half XOR low half.
                         // For example, 0x1_00000002L gives 1 ^ 2 = 3.
@@ -147,9 +152,9 @@ public final class RosterContent implements vb.n_2 {
                         p0.w_2 defaultFocus = p0.w_2.c;
                         // The two button calls cross the focus values. This one takes firstFocus,
                         // then secondFocus in the sixth argument; the next takes secondFocus, then
-                        // firstFocus in the fifth. Swap them together. titleStyle sits in the same
+                        // firstFocus in the fifth. Swap them together. onConfirm sits in the same
                         // argument where the next button passes onRetry.
-                        g4.s.a(confirmLabel, titleStyle, confirmModifier, firstFocus, defaultFocus, secondFocus, defaultFocus, defaultFocus, false, false, false, composerImpl, 199680, 1792);
+                        g4.s.a(confirmLabel, onConfirm, confirmModifier, firstFocus, defaultFocus, secondFocus, defaultFocus, defaultFocus, false, false, false, composerImpl, 199680, 1792);
                         F.K_2.e(composerImpl, e0_2.e(companion, R8.b_2.n(18.0F, composerImpl)));
                         g4.s.a(d4.a_2.J(composerImpl, 2131886290), onRetry, e0_2.k(companion, R8.b_2.n(410.0F, composerImpl)), secondFocus, firstFocus, defaultFocus, defaultFocus, defaultFocus,
                                 false, false, false, composerImpl, 27648, 1792);
@@ -173,7 +178,7 @@ public final class RosterContent implements vb.n_2 {
                     int forceFlag = changed & 1;
                     W.s composerImpl = (W.s) composer;
                     boolean render = composerImpl.T(forceFlag, shouldCompose);
-                    hb.C unit = hb.C.a;
+                    Unit unit = Unit.INSTANCE;
                     if (render) {
                         // Remembered values: two focus targets and the effect that uses the first one
                         Object firstSlot = composerImpl.Q();
@@ -188,11 +193,11 @@ public final class RosterContent implements vb.n_2 {
                             effectSlot = new X_2(firstFocus, null);
                             composerImpl.m0(effectSlot);
                         }
-                        W.t_2.f(composerImpl, unit, (vb.n_2) effectSlot);
+                        W.t_2.f(composerImpl, unit, (Function2) effectSlot);
                         // Backdrop layer
                         k0.j_2 companion = k0.j_2.a;
                         k0.m backdrop = A.C.f(e0_2.b(companion, 1.0F), r0.s.c(r0.s.b, 0.2F), r0.o_2.b);
-                        vb.a_2 onRetry = this.onRetry;
+                        Function0 onRetry = this.onRetry;
                         boolean callbackChanged = composerImpl.g(onRetry);
                         Object clickSlot = composerImpl.Q();
                         if (callbackChanged || clickSlot == empty) {
@@ -200,7 +205,7 @@ public final class RosterContent implements vb.n_2 {
                             clickSlot = new Q5.c_2(onRetry, 3);
                             composerImpl.m0(clickSlot);
                         }
-                        k0.m backdropModifier = C0.d_2.e(backdrop, (vb.k_2) clickSlot);
+                        k0.m backdropModifier = C0.d_2.e(backdrop, (Function1) clickSlot);
                         T_2 boxPolicy = F.m.d(k0.b_2.a, false);
                         int boxKey = Long.hashCode(composerImpl.T);
                         o0_2 boxLocals = composerImpl.m();
@@ -257,7 +262,7 @@ public final class RosterContent implements vb.n_2 {
                         String confirmLabel = d4.a_2.J(composerImpl, 2131886205);
                         k0.m confirmModifier = e0_2.k(companion, R8.b_2.n(410.0F, composerImpl));
                         p0.w_2 defaultFocus = p0.w_2.c;
-                        g4.s.a(confirmLabel, titleStyle, confirmModifier, firstFocus, defaultFocus, secondFocus, defaultFocus, defaultFocus, false, false, false, composerImpl, 199680, 1792);
+                        g4.s.a(confirmLabel, onConfirm, confirmModifier, firstFocus, defaultFocus, secondFocus, defaultFocus, defaultFocus, false, false, false, composerImpl, 199680, 1792);
                         F.K_2.e(composerImpl, e0_2.e(companion, R8.b_2.n(18.0F, composerImpl)));
                         g4.s.a(d4.a_2.J(composerImpl, 2131886204), onRetry, e0_2.k(companion, R8.b_2.n(410.0F, composerImpl)), secondFocus, firstFocus, defaultFocus, defaultFocus, defaultFocus,
                                 false, false, false, composerImpl, 27648, 1792);

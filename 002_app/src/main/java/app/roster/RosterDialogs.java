@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Entry points of the roster dialogs.
  */
@@ -7,11 +9,11 @@ public final class RosterDialogs {
 
     /**
      * Draws the first dialog (RosterContent variant 0) and registers RosterLayoutAction to draw it
-     * again with the same arguments. content runs from the confirm button, onRetry from the retry
+     * again with the same arguments. onConfirm runs from the confirm button, onRetry from the retry
      * button and the backdrop.
      */
-    public static void confirmDialog(vb.a_2 onRetry, vb.a_2 content, k0.j_2 modifier, W.n_2 composer, int changed) {
-        new RosterContent(onRetry, content, 0).invoke(composer, 0);
-        ((W.s) composer).updateScope(new RosterLayoutAction(onRetry, content, modifier, changed, 0));
+    public static void confirmDialog(Function0 onRetry, Function0 onConfirm, k0.j_2 modifier, W.n_2 composer, int changed) {
+        new RosterContent(onRetry, onConfirm, 0).invoke(composer, 0);
+        ((W.s) composer).updateScope(new RosterLayoutAction(onRetry, onConfirm, modifier, changed, 0));
     }
 }

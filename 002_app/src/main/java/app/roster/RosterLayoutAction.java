@@ -2,46 +2,45 @@ package app.roster;
 
 import V5.W_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition entry that calls a dialog again with the stored arguments. Variant 0 calls
  * RosterDialogs.confirmDialog; any other value calls W_2.h.
  */
-public final class RosterLayoutAction implements vb.n_2 {
+public final class RosterLayoutAction implements Function2 {
     public final int variant;
-    public final vb.a_2 onRetry;
-    public final vb.a_2 content;
+    public final Function0 onRetry;
+    public final Function0 onConfirm;
     public final k0.j_2 modifier;
 
-    public RosterLayoutAction(vb.a_2 onRetry, vb.a_2 content, k0.j_2 modifier, int flags, int variant) {
+    public RosterLayoutAction(Function0 onRetry, Function0 onConfirm, k0.j_2 modifier, int flags, int variant) {
         this.variant = variant;
         this.onRetry = onRetry;
-        this.content = content;
+        this.onConfirm = onConfirm;
         this.modifier = modifier;
     }
 
-    @Override // vb.n_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int currentVariant = this.variant;
         W.n_2 composer = (W.n_2) composerArg;
         ((Integer) changedArg).getClass();
-        switch (currentVariant) {
+        switch (this.variant) {
             case 0:
                 {
                     // The flags come from the constant 49, not from changedArg. changedArg is only
                     // checked to be a non-null Integer.
                     int updatedFlags = W.t_2.H(49);
-                    vb.a_2 content = this.content;
-                    k0.j_2 modifier = this.modifier;
-                    RosterDialogs.confirmDialog(this.onRetry, content, modifier, composer, updatedFlags);
-                    return hb.C.a;
+                    RosterDialogs.confirmDialog(this.onRetry, this.onConfirm, this.modifier, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedFlags = W.t_2.H(49);
-                    vb.a_2 content = this.content;
-                    k0.j_2 modifier = this.modifier;
-                    W_2.h(this.onRetry, content, modifier, composer, updatedFlags);
-                    return hb.C.a;
+                    W_2.h(this.onRetry, this.onConfirm, this.modifier, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

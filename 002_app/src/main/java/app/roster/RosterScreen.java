@@ -2,20 +2,20 @@ package app.roster;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Roster panel composable.
  */
 public final class RosterScreen {
-    // Compose stability marker: 0 = stable
-    public static final int stableMarker = 0;
-
     /**
      * Draws the title, the subtitle, one button per tab that sends its tab to onTabSelected, then the
      * items of the selected tab. isEnabled, onConfirm, onCancel and onAction are only carried into
      * RosterPanel, which draws the panel again with the same arguments.
      */
-    public static void panel(StringifyWrapper tab, List teams, List prospects, boolean isEnabled, String title, String subtitle, vb.k_2 onTabSelected, vb.k_2 onConfirm,
-            vb.k_2 onCancel, vb.a_2 onAction, k0.m modifier, W.n_2 composer, int changed, int flags) {
+    public static void panel(StringifyWrapper tab, List teams, List prospects, boolean isEnabled, String title, String subtitle, Function1 onTabSelected, Function1 onConfirm,
+            Function1 onCancel, Function0 onAction, k0.m modifier, W.n_2 composer, int changed, int flags) {
         W.s c = (W.s) composer;
         text(title, 36.0F, c);
         text(subtitle, 21.0F, c);

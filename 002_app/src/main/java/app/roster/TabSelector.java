@@ -1,32 +1,36 @@
 package app.roster;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click callback that sends a fixed tab to onSelect. Variant 0 sends Teams; every other value
  * sends Prospects.
  */
-public final class TabSelector implements vb.a_2 {
+public final class TabSelector implements Function0 {
     public final int variant;
-    public final vb.k_2 onSelect;
+    public final Function1 onSelect;
 
-    public TabSelector(vb.k_2 onSelect, int variant) {
+    public TabSelector(Function1 onSelect, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
     }
 
-    @Override // vb.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     StringifyWrapper tab = StringifyWrapper.Teams;
                     this.onSelect.invoke(tab);
-                    return hb.C.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     StringifyWrapper tab = StringifyWrapper.Prospects;
                     this.onSelect.invoke(tab);
-                    return hb.C.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,10 +11,10 @@ class RosterDialogsTest {
 	private fun composer() = W.s(RuntimeEnvironment.getApplication())
 	private var retries = 0
 	private var oks = 0
-	private val onRetry = vb.a_2 { retries++; hb.C.a }
-	private val onOk = vb.a_2 { oks++; hb.C.a }
+	private val onRetry = { retries++ }
+	private val onOk = { oks++ }
 
-	private fun tap(c: W.s) = c.nodes.single().modifier.elements.single() as vb.k_2
+	private fun tap(c: W.s) = c.nodes.single().modifier.elements.single() as (Any?) -> Any?
 
 	@Test
 	fun dialogsDrawTextsAndWireButtons() {
@@ -69,7 +69,7 @@ class RosterDialogsTest {
 	fun passToldNothingChangedDrawsNothing() {
 		val c = composer()
 		val content = RosterContent(onRetry, onOk, 0)
-		assertSame(hb.C.a, content.invoke(c, 6))
+		assertSame(Unit, content.invoke(c, 6))
 		assertEquals(2, c.buttons.size)
 		c.recompose()
 		content.invoke(c, 6)

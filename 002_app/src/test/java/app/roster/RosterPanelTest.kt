@@ -8,9 +8,9 @@ class RosterPanelTest {
 	fun panelShowsSelectedTabAndSwitchesOnClick() {
 		val c = W.s(null)
 		val selected = W.Z_2(StringifyWrapper.Teams)
-		val select = vb.k_2 { selected.value = it; hb.C.a }
-		val none = vb.k_2 { hb.C.a }
-		fun draw() = RosterScreen.panel(selected.value as StringifyWrapper, listOf("A", "B"), listOf("C"), true, "Roster", "Pick", select, none, none, { hb.C.a }, k0.j_2.a, c, 0, 0)
+		val select = { it: Any? -> selected.value = it }
+		val none = { _: Any? -> }
+		fun draw() = RosterScreen.panel(selected.value as StringifyWrapper, listOf("A", "B"), listOf("C"), true, "Roster", "Pick", select, none, none, {}, k0.j_2.a, c, 0, 0)
 		draw()
 		assertEquals(listOf("Roster", "Pick", "A", "B"), c.texts.map { it.text })
 		assertEquals(listOf("Teams", "Prospects"), c.buttons.map { it.label })

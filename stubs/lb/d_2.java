@@ -1,5 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation (only passed through).
-package lb;
-
-public interface d_2 {
-}
