@@ -95,7 +95,6 @@ class AppAdapterExtension(context: Context?, handler: MessageHandler?,
      * subclasses of these messages get no extra handling.
      */
     override fun handleMessage(message: Message?) {
-        val kind = kind
         super.handleMessage(message)
         when (kind) {
             0 ->{
@@ -115,9 +114,7 @@ class AppAdapterExtension(context: Context?, handler: MessageHandler?,
                         // latest request is kept.
                         val app = adapter.host.loader
                         if (app != null) {
-                            if (app != null) {
-                                (app.delegate as VideoLoader).loadVideo(videoInfo, position)
-                            }
+                            (app.delegate as VideoLoader).loadVideo(videoInfo, position)
                         } else {
                             Log.i("BallyBelsarioAppAdapter", "onStart: app not ready, queuing request")
                             adapter.pendingStart = PendingStart(videoInfo, position)

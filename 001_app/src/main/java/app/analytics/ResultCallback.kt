@@ -11,15 +11,15 @@ import logging.Log2
 import org.json.JSONObject
 
 /**
- * everything selects the role. 0 is config fetch (value ConfigCallback, toget url). 1 is IPv6
- * fetch (UrlCallback, url). 2 is attribute collection (Callback, AttributeCollector). 3 is a
- * provider fetch (AttributeCollector, ResultCallback). Any other value wraps a command (Callback,
- * Command).
+ * role selects what this callback does. 0 is config fetch (value ConfigCallback, target url). 1
+ * is IPv6 fetch (UrlCallback, url). 2 is attribute collection (Callback, AttributeCollector). 3 is
+ * a provider fetch (AttributeCollector, ResultCallback). Any other value wraps a command
+ * (Callback, Command).
  */
 class ResultCallback(
-    val everything: Int,
+    val role: Int,
     val value: Any?,
-    val toget: Any?
+    val target: Any?
 ) : Callback {
     /**
      * Uses role 4, the command wrapper.
@@ -30,16 +30,16 @@ class ResultCallback(
     override fun onFailure(
         error: RequestException
     ) {
-        when (everything) {
+        when (role) {
             0 -> {
                 ConfigService.configDb
-                Log2.info("c", "Config fetch failed for url= " + this.toget as String + " with error=" + error.message)
+                Log2.info("c", "Config fetch failed for url= " + this.target as String + " with error=" + error.message)
                 (this.value as ConfigCallback).onFailure(error)
             }
 
             1 -> {
                 ConfigService.configDb
-                Log2.info("c", "IPv6 fetch failed for url = " + this.toget as String + " with error = " + error.message)
+                Log2.info("c", "IPv6 fetch failed for url = " + this.target as String + " with error = " + error.message)
                 (this.value as UrlCallback).onFailure(error)
             }
 
@@ -53,7 +53,7 @@ class ResultCallback(
                 val timeout = error.code == "EXCEEDED_TIMEOUT"
                 val callback = this.value as Callback
                 if (timeout) {
-                    callback.onSuccess((this.toget as AttributeCollector).attributes)
+                    callback.onSuccess((this.target as AttributeCollector).attributes)
                 } else {
                     callback.onFailure(error)
                 }
@@ -65,7 +65,7 @@ class ResultCallback(
                     "Failed to fetch attributes from provider " + null + ": " + "error: " + error.code + ", message: " + error.message
                 )
                 val collector = this.value as AttributeCollector
-                val attr = this.toget as ResultCallback
+                val attr = this.target as ResultCallback
                 // Runs under the same lock as the attribute writes in onSuccess.
                 synchronized(collector.attributes) {
                     collector.finishCommand(attr)
@@ -73,7 +73,7 @@ class ResultCallback(
             }
 
             else -> {
-                val command = this.toget as Command
+                val command = this.target as Command
                 synchronized(command) {
                     val status = command.status
                     // Statuses 3, 4 and 5 are terminal, so a late failure only releases the
@@ -99,11 +99,10 @@ class ResultCallback(
                     command.execute(this.value as Callback, false)
                 } else {
                     synchronized(command) {
-                        val bIn = command
                         // Marking the command finished under the lock makes any later success or
                         // failure be ignored.
-                        bIn.status = 4
-                        bIn.release()
+                        command.status = 4
+                        command.release()
                     }
                     Log2.debug(command.tag, "Done with retries - calling onFailure")
                     (this.value as Callback).onFailure(error)
@@ -118,7 +117,7 @@ class ResultCallback(
      * @param obj Object result.
      */
     override fun onSuccess(obj: Any?) {
-        when (everything) {
+        when (role) {
             0 -> {
                 val response = obj as String
                 val callback = this.value as ConfigCallback
@@ -156,7 +155,7 @@ class ResultCallback(
             3 -> {
                 val json = obj as JSONObject?
                 val collector = this.value as AttributeCollector
-                val attr = this.toget as ResultCallback
+                val attr = this.target as ResultCallback
                 synchronized(collector.attributes) {
                     try {
                         // A null result still finishes the command. Any exception here is rethrown
@@ -179,25 +178,24 @@ class ResultCallback(
 
             else -> {
                 var callback: Callback? = null
-                val command = this.toget as Command
+                val command = this.target as Command
                 synchronized(command) {
-                    val bIn = command
-                    val status = bIn.status
+                    val status = command.status
                     // Status 4 is set before the callback runs, so a second result for the same
                     // command is ignored. If callbackRef is null or yields null, no callback runs.
                     // The callback runs while the command lock is held.
                     if (3 == status || 5 == status || 4 == status) {
-                        Log2.debug(bIn.tag, "Success ignored because command timed out, cancelled or finished")
+                        Log2.debug(command.tag, "Success ignored because command timed out, cancelled or finished")
                     } else {
-                        bIn.status = 4
-                        bIn.release()
+                        command.status = 4
+                        command.release()
                         Log2.debug(command.tag, "Command success!")
                         val ref = command.callbackRef
                         if (ref != null) {
                             callback = ref.get() as Callback?
                         }
                         if (callback != null) {
-                            (callback as Callback).onSuccess(obj)
+                            callback.onSuccess(obj)
                         }
                     }
                 }

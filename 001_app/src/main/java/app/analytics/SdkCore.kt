@@ -169,28 +169,28 @@ open class SdkCore(@JvmField val type: Int) : RetryPolicy, ClientFactory, Storag
         fun deleteSurroundingSafely(
             wrapper: StringifyWrapper,
             editable: Editable?,
-            beforeSelection: Int,
-            afterSelection: Int,
+            beforeLength: Int,
+            afterLength: Int,
             deleteRawCodePoints: Boolean
         ): Boolean {
             var safeBeforeLength: Int
             var safeAfterLength: Int
             // A missing editable or negative length rejects the request with no change.
-            if (editable == null || beforeSelection < 0 || afterSelection < 0) return false
-            var beforeLength = Selection.getSelectionStart(editable)
-            var afterLength = Selection.getSelectionEnd(editable)
+            if (editable == null || beforeLength < 0 || afterLength < 0) return false
+            var rangeStart = Selection.getSelectionStart(editable)
+            var rangeEnd = Selection.getSelectionEnd(editable)
             // A position of -1 means no selection, so nothing is deleted.
-            if (beforeLength != -1 && afterLength != -1) {
+            if (rangeStart != -1 && rangeEnd != -1) {
                 // Only a collapsed cursor is handled. A range selection returns false.
-                if (beforeLength != afterLength) return false
+                if (rangeStart != rangeEnd) return false
                 // Code-point mode walks backwards and counts a surrogate pair as one unit. A low
                 // surrogate must be preceded by a high one. A stray high surrogate, or the text
                 // start reached mid-pair, sets -1, which cancels the whole deletion. Example: "a"
                 // plus a pair, cursor 3, one code point: index 2 is low, index 1 is high, so the
                 // start becomes 1.
                 if (deleteRawCodePoints) {
-                    safeBeforeLength = Math.max(beforeSelection, 0)
-                    var idx = beforeLength
+                    safeBeforeLength = Math.max(beforeLength, 0)
+                    var idx = rangeStart
                     val len = editable.length
                     var lastWasLead = false
                     if (idx < 0 || len < idx || safeBeforeLength < 0) {
@@ -225,28 +225,28 @@ open class SdkCore(@JvmField val type: Int) : RetryPolicy, ClientFactory, Storag
                             }
                         }
                     }
-                    beforeLength = idx
+                    rangeStart = idx
                 } else {
                     // Code-unit mode subtracts directly, clamped at 0, so it can split a pair.
-                    beforeLength = Math.max(beforeLength - beforeSelection, 0)
+                    rangeStart = Math.max(rangeStart - beforeLength, 0)
                 }
                 // The forward walk requires each high surrogate to be followed by a low one. A
                 // stray low surrogate, or the end reached mid-pair, sets -1.
                 if (deleteRawCodePoints) {
-                    safeAfterLength = Math.max(afterSelection, 0)
-                    var idx = afterLength
+                    safeAfterLength = Math.max(afterLength, 0)
+                    var idx = rangeEnd
                     val len = editable.length
                     var lastWasLead = false
                     if (idx < 0 || len < idx || safeAfterLength < 0) {
-                        afterLength = -1
+                        rangeEnd = -1
                     } else {
                         while (true) {
                             if (safeAfterLength == 0) {
-                                afterLength = idx
+                                rangeEnd = idx
                                 break
                             }
                             if (idx >= len) {
-                                afterLength = if (lastWasLead) -1 else len
+                                rangeEnd = if (lastWasLead) -1 else len
                                 break
                             }
                             val cur = editable[idx]
@@ -256,12 +256,12 @@ open class SdkCore(@JvmField val type: Int) : RetryPolicy, ClientFactory, Storag
                                     idx++
                                     lastWasLead = false
                                 } else {
-                                    afterLength = -1
+                                    rangeEnd = -1
                                     break
                                 }
                             } else if (Character.isSurrogate(cur)) {
                                 if (Character.isLowSurrogate(cur)) {
-                                    afterLength = -1
+                                    rangeEnd = -1
                                     break
                                 } else {
                                     idx++
@@ -275,15 +275,15 @@ open class SdkCore(@JvmField val type: Int) : RetryPolicy, ClientFactory, Storag
                     }
                 } else {
                     // Clamped to the text length.
-                    afterLength = Math.min(afterLength + afterSelection, editable.length)
+                    rangeEnd = Math.min(rangeEnd + afterLength, editable.length)
                 }
-                if (beforeLength != -1 && afterLength != -1) {
-                    var start = beforeLength
-                    var end = afterLength
+                if (rangeStart != -1 && rangeEnd != -1) {
+                    var start = rangeStart
+                    var end = rangeEnd
                     // The range grows to cover every composing span it touches, so composing text
                     // is removed whole, then it is clamped to the editable bounds. The wrapper
                     // must be an InputConnectionWrapper or the casts throw.
-                    val spans = editable.getSpans(beforeLength, afterLength, ComposingSpan::class.java)
+                    val spans = editable.getSpans(rangeStart, rangeEnd, ComposingSpan::class.java)
                     // Deletion happens only when at least one composing span overlaps the range.
                     // Otherwise the method returns false and leaves the text untouched.
                     if (spans != null && spans.size > 0) {
