@@ -15,8 +15,6 @@ import com.google.gson.JsonObject
 
 import ec.t_2
 
-import media.g_2
-
 import j6.p_2
 import j6.q_2
 import j6.v_2
@@ -194,7 +192,7 @@ class MixedHandler(val number: Int) : A6.a_2, D0.a_2, g8.c_2, h_2, j7.a_2, E_2, 
 		try {
 			// Each call gets a fresh digest. Every Java platform must provide SHA-256, so the
 			// rethrow is not expected to run.
-			return g_2(MessageDigest.getInstance("SHA-256"))
+			return DigestHolder(MessageDigest.getInstance("SHA-256"))
 		} catch (e: NoSuchAlgorithmException) {
 			throw RuntimeException(e)
 		}
@@ -241,9 +239,8 @@ class MixedHandler(val number: Int) : A6.a_2, D0.a_2, g8.c_2, h_2, j7.a_2, E_2, 
 			z6.a_2.b(drawable.a.a.a.d.asReadOnlyBuffer(), file)
 			return true
 		} catch (e: IOException) {
-			// Level 5 is Log.WARN, so the failure is logged only when warnings are enabled for
-			// this tag.
-			if (Log.isLoggable("GifEncoder", 5)) {
+			// The failure is logged only when warnings are enabled for this tag.
+			if (Log.isLoggable("GifEncoder", Log.WARN)) {
 				Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
 			}
 			return false

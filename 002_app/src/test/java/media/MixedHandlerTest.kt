@@ -102,8 +102,8 @@ class MixedHandlerTest {
 	@Test
 	fun freshDigestAndUrlLoader() {
 		val h = MixedHandler(1)
-		val first = h.m() as g_2
-		assertNotSame(first.digest, (h.m() as g_2).digest)
+		val first = h.m() as DigestHolder
+		assertNotSame(first.digest, (h.m() as DigestHolder).digest)
 		assertEquals("SHA-256", first.digest.algorithm)
 		val inner = object : j6.p_2 {}
 		val loader = h.o0(j6.v_2 { m, d -> if (m == j6.f_2::class.java && d == InputStream::class.java) inner else null })

@@ -1,5 +1,6 @@
 package app.data
 
+import androidx.media3.common.C
 import androidx.media3.common.Format
 
 import catalog.CatalogApi
@@ -98,8 +99,7 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
         authRepository = timestampAdjuster
         idGenerator.generateNewId()
         idGenerator.ensureInitialized()
-        // 5 is the metadata track type
-        val output = extractorOutput.track(idGenerator.trackId, 5)
+        val output = extractorOutput.track(idGenerator.trackId, C.TRACK_TYPE_METADATA)
         baseUrl = output
         output.format(api as Format)
     }

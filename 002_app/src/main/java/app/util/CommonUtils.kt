@@ -25,6 +25,7 @@ import Nb.L_2
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Binder
 import android.os.Build
@@ -95,7 +96,7 @@ fun Context.checkPermissionAppOp(permission:String):Int {
     val myUid = Process.myUid()
     var packageName: String? = this.packageName
 
-    if (this.checkPermission(permission, myPid, myUid) == -1) {
+    if (this.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
         return -1 // Not granted
     }
     // A permission with no app op needs only the permission check, so it counts as granted.
@@ -112,7 +113,7 @@ fun Context.checkPermissionAppOp(permission:String):Int {
     // The first test always holds here because myUid was read from Process.myUid() above, so the
     // outcome turns on whether the package name came from this context or from getPackagesForUid.
     val packageMode: Int = if (Process.myUid() == myUid && packageName == this.packageName) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val systemService = getSystemService(AppOpsManager::class.java)
             // A missing AppOpsManager counts as mode 1, which is not 0 and so ends as -2.
             val mode = systemService?.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
@@ -148,8 +149,8 @@ fun Context.checkPermissionAppOp(permission:String):Int {
         buildString {
             // Bit 0b001 adds the return type and bit 0b010 adds the name, so 3 gives both.
             val includeReturnType = flags and 0b001 != 0
-            val signatureOnly = flags and 0b010 != 0
-            if (signatureOnly) {
+            val includeName = flags and 0b010 != 0
+            if (includeName) {
                 val name = if (this@buildJvmSignature is j_2) "<init>" else (this@buildJvmSignature as Nb.m).name.b()
                 append(name)
             }
@@ -208,7 +209,7 @@ fun Context.checkPermissionAppOp(permission:String):Int {
     }
 
     fun createHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             // Before API 28 the async constructor is reached by reflection, with true as the async
             // flag.
             return D1.i_2.b(looper)
@@ -241,10 +242,10 @@ fun Context.checkPermissionAppOp(permission:String):Int {
      * the variances match and the projection asks for it, the plain type when they match
      * otherwise, and a captured type when they differ.
      */
-    fun P.wrapWithLocking(cIndex: U_2?): P {
+    fun P.wrapForParameter(parameter: U_2?): P {
         // A missing parameter, or a projection whose a() is b0_2.c, is returned unchanged.
-        if (cIndex == null || a() == b0_2.c) return this
-        if (cIndex.D() == a()) {
+        if (parameter == null || a() == b0_2.c) return this
+        if (parameter.D() == a()) {
             if (c()) {
                 return H_2(A_2(l_2.e, Bc.k_2(this, 27)))
             }
@@ -254,19 +255,18 @@ fun Context.checkPermissionAppOp(permission:String):Int {
         return H_2(qc.a_2(this, capturedConstructor, false, Dc.J_2.c))
     }
 
-    fun substituteArgs(t: Dc.T_2): Dc.T_2 {
-        val constructor = t
-        if(constructor is t_2){
-            val types = constructor.c.let { types ->
-                val args = constructor.b
+    fun substituteArgs(substitution: Dc.T_2): Dc.T_2 {
+        if(substitution is t_2){
+            val types = substitution.c.let { types ->
+                val args = substitution.b
                 // zip stops at the shorter list, so extra arguments or projections are dropped.
                 args.zip(types){ parameter, projection ->
-                    projection.wrapWithLocking(parameter)
+                    projection.wrapForParameter(parameter)
                 }
             }.toTypedArray()
-            return t_2(constructor.b, types, true)
+            return t_2(substitution.b, types, true)
         }
-        return Dc.S_2(t,1)
+        return Dc.S_2(substitution,1)
     }
 
     fun File.ensureDirectory() {
@@ -288,7 +288,7 @@ fun Context.checkPermissionAppOp(permission:String):Int {
         }
         return try {
             // A class that is not a ViewModel fails here with ClassCastException.
-            noArgsConstructor.newInstance() as ViewModel;
+            noArgsConstructor.newInstance() as ViewModel
         } catch (e : InstantiationException) {
             throw RuntimeException("Cannot create an instance of $this", e)
         } catch (e: IllegalAccessException) {
@@ -296,12 +296,12 @@ fun Context.checkPermissionAppOp(permission:String):Int {
         }
     }
 
-fun String.toJsonString() = HashMap<String, String>().apply {
+fun String.toStringMap() = HashMap<String, String>().apply {
     try {
-        val jsonData = JSONObject(this@toJsonString)
-        val it: Iterator<*> = jsonData.keys()
-        while (it.hasNext()) {
-            val key = (it.next() as String?)!!
+        val jsonData = JSONObject(this@toStringMap)
+        val keys: Iterator<*> = jsonData.keys()
+        while (keys.hasNext()) {
+            val key = (keys.next() as String?)!!
             // getString turns non-string values into their text form.
             val objectValue = jsonData.getString(key)
             this[key] = objectValue
@@ -355,7 +355,7 @@ fun q0.b_2.toRoundedRect(): f1.n_2 = f1.n_2(Math.round(a), Math.round(b), Math.r
 fun <T> singleMutableSet(element: T): Set<T> = Collections.singleton(element)
 
 fun setTooltipText(view: View, tooltipText: CharSequence?) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         c1.a(view, tooltipText)
         return
     }
@@ -403,20 +403,20 @@ fun Channel.buildMediaItem(): MediaItem {
     val desc = this.description ?: ""
     val quality = this.description ?: ""
     val thumbLandScapeUrl = this.landscapeThumbnail
-    val thumbUrlw = this.images?.let { it["16x9"] as String? } ?: ""
+    val wideThumbUrl = this.images?.let { it["16x9"] as String? } ?: ""
     // Throws NullPointerException when the channel has no video.
     val videoUrl = this.video!!
     // Gives null when the id is not a whole number.
     val channelNumber = "${this.id}".toIntOrNull()
-    val brandImagew = this.images?.let { it["white_logo"] as String? }
-    return MediaItem(mediaId, duration, livestream, null, desc, null, thumbUrlw, videoUrl, true,
+    val whiteBrandImage = this.images?.let { it["white_logo"] as String? }
+    return MediaItem(mediaId, duration, livestream, null, desc, null, wideThumbUrl, videoUrl, true,
         false, null, null,
         null, channelNumber, null, false, null, null, quality, thumbLandScapeUrl,
         null, null, null, null, null, null, false,
         false,
         false, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        brandImagew, null, null)
+        whiteBrandImage, null, null)
 }
     /**
      * Follows [keys] from [index] through nested objects, taking the first element of an array,

@@ -41,9 +41,9 @@ class CommonUtilsAndroidTest {
     }
 
     @Test
-    fun toJsonStringAndIsMediaUri() {
-        assertEquals(mapOf("a" to "1", "b" to "x"), """{"a":1,"b":"x"}""".toJsonString())
-        assertTrue("oops".toJsonString().isEmpty())
+    fun toStringMapAndIsMediaUri() {
+        assertEquals(mapOf("a" to "1", "b" to "x"), """{"a":1,"b":"x"}""".toStringMap())
+        assertTrue("oops".toStringMap().isEmpty())
         assertTrue(Uri.parse("content://media/external/images/media/5").isMediaUri)
         assertFalse(Uri.parse("content://com.x/1").isMediaUri)
         assertFalse((null as Uri?).isMediaUri)

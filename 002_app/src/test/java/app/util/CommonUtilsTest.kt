@@ -88,9 +88,9 @@ class CommonUtilsTest {
     fun projectionsAreCaptured() {
         val t = type("T")
         val out = P(b0_2.b, t, false)
-        assertSame(out, out.wrapWithLocking(null))
-        assertSame(t, out.wrapWithLocking(U_2(b0_2.b)).b())
-        assertSame(t, (P(b0_2.b, t, true).wrapWithLocking(U_2(b0_2.b)).b() as Dc.A_2).c())
+        assertSame(out, out.wrapForParameter(null))
+        assertSame(t, out.wrapForParameter(U_2(b0_2.b)).b())
+        assertSame(t, (P(b0_2.b, t, true).wrapForParameter(U_2(b0_2.b)).b() as Dc.A_2).c())
         val params = arrayOf(U_2(b0_2.a), U_2(b0_2.b))
         val sub = substituteArgs(Dc.t_2(params, arrayOf(out, P(b0_2.b, t, false)), false)) as Dc.t_2
         assertTrue(sub.d)

@@ -5,4 +5,4 @@ import java.security.MessageDigest
 /**
  * Holds one message digest.
  */
-class g_2(val digest: MessageDigest)
+class DigestHolder(val digest: MessageDigest)
