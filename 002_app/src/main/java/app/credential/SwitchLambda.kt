@@ -63,26 +63,25 @@ class SwitchLambda(
 ) : (Any?) -> Any? {
 
     /**
-     * Each branch casts receiver, capture and p1 to the types its tag expects, so a mismatched tag
+     * Each branch casts receiver, capture and arg to the types its tag expects, so a mismatched tag
      * fails with ClassCastException. Any tag above 19 falls to the last branch.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (tag) {
             0 -> {
                 val loader = receiver as Loader
                 // The loader sees the value before the callback does. A null capture skips the
                 // callback.
-                loader.accept(p1)
-                (capture as Callback?)?.onResult(p1)
+                loader.accept(arg)
+                (capture as Callback?)?.onResult(arg)
                 return Unit
             }
             1 -> {
-                val subscription = receiver as SessionState
-                val state = capture as Throwable?
-                val resultError = p1 as Throwable?
-                val m = subscription.lock
-                synchronized(m) {
-                    var finalError = state
+                val session = receiver as SessionState
+                val stateError = capture as Throwable?
+                val resultError = arg as Throwable?
+                synchronized(session.lock) {
+                    var finalError = stateError
                     if (finalError != null) {
                         if (resultError != null) {
                             // A cancellation is never attached as a suppressed error; any other
@@ -97,17 +96,17 @@ class SwitchLambda(
                         finalError = null
                     }
                     // The close cause and the ShutDown state are written under the same lock.
-                    subscription.closeCause = finalError
-                    subscription.stateFlow.update(null, ShutDown.ShutDown)
+                    session.closeCause = finalError
+                    session.stateFlow.update(null, ShutDown.ShutDown)
                 }
                 return Unit
             }
             2 -> {
                 val holder = receiver as FontRequestHolder
                 val fontRequest = capture as FontRequest
-                val data = p1 as Function1<*, *>
-                val cache = holder.asyncResolver
-                val memoryCache = holder.platformLoader
+                val onLoaded = arg as Function1<*, *>
+                val resolver = holder.asyncResolver
+                val platformLoader = holder.platformLoader
                 val onError = holder.fallback
                 var result: Any? = null
 
@@ -150,7 +149,7 @@ class SwitchLambda(
                                 filtered
                             }
                         }
-                        val asyncCache = cache.cache
+                        val asyncCache = resolver.cache
                         val pair: Pair<List<*>?, Any?> = if (candidates.size > 0) {
                             val font = candidates[0]
                             val lock = asyncCache.lock as SyncLock
@@ -170,7 +169,7 @@ class SwitchLambda(
                                 // not cached, so the font is loaded again next time.
                                 var failed = false
                                 val value = try {
-                                    memoryCache.loadBlocking(font)
+                                    platformLoader.loadBlocking(font)
                                 } catch (e: Exception) {
                                     failed = true
                                     onError.invoke(fontRequest)
@@ -200,8 +199,8 @@ class SwitchLambda(
                         result = if (typefaces == null) {
                             FontResult(entry, true)
                         } else {
-                            val task = FontLoadTask(typefaces, entry, fontRequest, cache.cache, data, memoryCache)
-                            CoroutineLauncher.launch(cache.scope, null, FontLoadCoroutine(task, null), 1)
+                            val task = FontLoadTask(typefaces, entry, fontRequest, resolver.cache, onLoaded, platformLoader)
+                            CoroutineLauncher.launch(resolver.scope, null, FontLoadCoroutine(task, null), 1)
                             PendingFontResult(task)
                         }
                     }
@@ -213,14 +212,12 @@ class SwitchLambda(
                 // family, and any other source throws.
                 if (result == null) {
                     val config = holder.typefaceHolder
-                    val fs = fontRequest.family
-                    val fl = config.loader as FontLoader
-                    val style2 = fontRequest.style
-                    val weight2 = fontRequest.weight
-                    val fontResult: FontResult? = if (fs != null && fs !is FontResourceSource) {
-                        if (fs is FontFileSource) FontResult(fl.createFromFamily(fs, weight2, style2), true) else null
+                    val family = fontRequest.family
+                    val loader = config.loader as FontLoader
+                    val fontResult: FontResult? = if (family != null && family !is FontResourceSource) {
+                        if (family is FontFileSource) FontResult(loader.createFromFamily(family, weight, style), true) else null
                     } else {
-                        FontResult(fl.createDefault(style2, weight2), true)
+                        FontResult(loader.createDefault(style, weight), true)
                     }
                     result = fontResult ?: throw IllegalStateException("Could not load font")
                 }
@@ -229,7 +226,7 @@ class SwitchLambda(
             3 -> {
                 val resultCache = receiver as ResultCache
                 val fontRequest = capture as FontRequest
-                val fontResult = p1 as TypefaceResult
+                val fontResult = arg as TypefaceResult
                 synchronized(resultCache.lock as SyncLock) {
                     // A result that may not be cached also evicts any earlier entry for the same
                     // request, so an older typeface is not served for it.
@@ -250,52 +247,52 @@ class SwitchLambda(
             // result to that controller's static handler and return what it returns.
             5 -> {
                 val holder = capture as CredentialProviderBeginSignInController
-                val result = p1 as BeginSignInResult
+                val result = arg as BeginSignInResult
                 return CredentialProviderBeginSignInController.c(receiver as CancellationSignal?, holder, result)
             }
             6 -> {
                 val holder = capture as CredentialProviderCreatePasswordController
-                val result = p1 as SavePasswordResult
+                val result = arg as SavePasswordResult
                 return CredentialProviderCreatePasswordController.l(receiver as CancellationSignal?, holder, result)
             }
             7 -> {
                 val holder = capture as CredentialProviderCreatePublicKeyCredentialController
-                val intent = p1 as PendingIntent
+                val intent = arg as PendingIntent
                 return CredentialProviderCreatePublicKeyCredentialController.k(receiver as CancellationSignal?, holder, intent)
             }
             8 -> {
                 val holder = capture as CredentialProviderGetSignInIntentController
-                val intent = p1 as PendingIntent
+                val intent = arg as PendingIntent
                 return CredentialProviderGetSignInIntentController.l(receiver as CancellationSignal?, holder, intent)
             }
             9 -> {
                 val holder = capture as CreateDigitalCredentialController
-                val requestToken = p1 as CreateCredentialHandle
+                val requestToken = arg as CreateCredentialHandle
                 return CreateDigitalCredentialController.m(receiver as CancellationSignal?, holder, requestToken)
             }
             10 -> {
                 val holder = capture as CreatePasswordCredentialController
-                val requestToken = p1 as CreateCredentialHandle
+                val requestToken = arg as CreateCredentialHandle
                 return CreatePasswordCredentialController.e(receiver as CancellationSignal?, holder, requestToken)
             }
             11 -> {
                 val holder = capture as CredentialProviderGetDigitalCredentialController
-                val requestToken = p1 as PendingGetCredentialHandle
+                val requestToken = arg as PendingGetCredentialHandle
                 return CredentialProviderGetDigitalCredentialController.c(receiver as CancellationSignal?, holder, requestToken)
             }
             12 -> {
                 val func = capture as kotlin.jvm.internal.w_2
-                val callback = p1 as LicenseRequestCallback
+                val callback = arg as LicenseRequestCallback
                 return com.valsafen.android.internal.drm.d_2.a(receiver as ContentProtectionIntegration, func, callback)
             }
             13 -> {
                 val response = capture as Response
-                val callback = p1 as LicenseResponseCallback
+                val callback = arg as LicenseResponseCallback
                 return com.valsafen.android.internal.drm.d_2.a(receiver as ContentProtectionIntegration, response, callback)
             }
             14 -> {
                 val holder = capture as CoroutineErrorHandler
-                val resultError = p1 as Throwable?
+                val resultError = arg as Throwable?
                 return com.valsafen.android.internal.view.e_2.a(
                     receiver as com.valsafen.android.internal.view.e_2, holder, resultError
                 )

@@ -32,74 +32,74 @@ class DispatchingFunction1(
     constructor(ignoredKind: Int, owner: q_2) : this(3)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> ClerkApi.a(p1 as f_2)
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> ClerkApi.a(arg as f_2)
 
         1 -> {
-            p1 as Int
+            arg as Int
             null
         }
 
         2 -> {
             // Needs at least two numbers, each truncated by toInt(), so 2.9 becomes 2.
-            val args = p1 as List<Number>
+            val args = arg as List<Number>
             y_2(args[0].toInt(), args[1].toInt())
         }
 
         3 -> {
-            p1 as Y_2
+            arg as Y_2
             Unit
         }
 
         4 -> {
-            val args = p1 as List<Number>
+            val args = arg as List<Number>
             z_2(args[0].toInt(), args[1].toInt())
         }
 
         5 -> {
-            p1 as Int
+            arg as Int
             emptyList<Any>()
         }
 
         6 -> {
-            p1 as Int
+            arg as Int
             -1
         }
 
         7 -> {
-            (p1 as FocusProperties).canFocus = false
+            (arg as FocusProperties).canFocus = false
             Unit
         }
 
         8 -> {
-            p1 as ActionItem
+            arg as ActionItem
             Unit
         }
 
         9 -> {
-            p1 as GroupItem
+            arg as GroupItem
             Unit
         }
 
         10 -> {
-            p1 as Boolean
+            arg as Boolean
             Unit
         }
 
-        11 -> (p1 as ScreenState).copy(showDialog = true)
+        11 -> (arg as ScreenState).copy(showDialog = true)
 
-        12 -> (p1 as ScreenState).copy(showDialog = false)
+        12 -> (arg as ScreenState).copy(showDialog = false)
 
         13 -> {
             // Adds the link's own style as an extra span when the link annotation defines any style.
-            val range = p1 as AnnotatedString.Range<*>
+            val range = arg as AnnotatedString.Range<*>
             val styles = (range.item as? LinkAnnotation)?.styles
             if (styles != null && (styles.style != null || styles.focusedStyle != null ||
                         styles.hoveredStyle != null || styles.pressedStyle != null)
             ) {
                 // Uses an empty SpanStyle when only the focused, hovered or pressed style is set,
                 // so the extra range still covers the link text.
-                val linkStyle = (range.item as LinkAnnotation).styles?.style ?: SpanStyle()
+                val linkStyle = styles.style ?: SpanStyle()
                 listOf(range, AnnotatedString.Range(linkStyle, range.start, range.end))
             } else {
                 listOf(range)
@@ -107,49 +107,49 @@ class DispatchingFunction1(
         }
 
         14 -> {
-            (p1 as w_2).a(s.z, Unit)
+            (arg as w_2).a(s.z, Unit)
             Unit
         }
 
         // Int.MIN_VALUE stays Int.MIN_VALUE because negating it overflows.
-        15 -> -(p1 as Int)
+        15 -> -(arg as Int)
 
-        16 -> -(p1 as Int)
+        16 -> -(arg as Int)
 
-        17 -> (p1 as OptionItem).value
+        17 -> (arg as OptionItem).value
 
-        18 -> (p1 as Sequence<*>).iterator()
+        18 -> (arg as Sequence<*>).iterator()
 
-        19 -> p1 == null
+        19 -> arg == null
 
         // canonicalFile resolves "." and ".." segments and symlinks, and can throw IOException.
-        20 -> j0_2((p1 as File).canonicalFile.absolutePath)
+        20 -> j0_2((arg as File).canonicalFile.absolutePath)
 
-        21 -> PasskeyCreationService.a(p1 as f_2)
+        21 -> PasskeyCreationService.a(arg as f_2)
 
-        22 -> (p1 as Char) == '-'
+        22 -> (arg as Char) == '-'
 
-        23 -> (p1 as Char) == '-'
+        23 -> (arg as Char) == '-'
 
         24 -> {
-            val c = p1 as Char
+            val c = arg as Char
             c == 'T' || c == 't'
         }
 
-        25 -> (p1 as Char) == ':'
+        25 -> (arg as Char) == ':'
 
-        26 -> (p1 as Char) == ':'
+        26 -> (arg as Char) == ':'
 
         // Accepts ASCII digits only, so other Unicode digits give false.
-        27 -> (p1 as Char) in '0'..'9'
+        27 -> (arg as Char) in '0'..'9'
 
         28 -> {
-            p1 as Context
+            arg as Context
             emptyList<Any>()
         }
 
         else -> {
-            p1 as r_2<*>
+            arg as r_2<*>
             P.b
         }
     }
