@@ -73,12 +73,12 @@ class MultiActionRunnable(val payload: Any, val caseIndex: Int): Lambda<Any?>(0)
             holder.current
         }
         4 -> {
-            val it = payload as ValueProvider
-            it.provide()
+            val provider = payload as ValueProvider
+            provider.provide()
         }
         5 -> {
-            val it = payload as ActivityLifecycleTracker
-            it.sdkCore.getFeature("rum-activity-tracking")
+            val tracker = payload as ActivityLifecycleTracker
+            tracker.sdkCore.getFeature("rum-activity-tracking")
         }
         6 -> {
             val slot = payload as SlotState
@@ -142,8 +142,8 @@ class MultiActionRunnable(val payload: Any, val caseIndex: Int): Lambda<Any?>(0)
             Unit
         }
         11 -> {
-            val it = payload as ValueSource
-            it.produce()
+            val source = payload as ValueSource
+            source.produce()
         }
         12 -> {
             val dispatcher = payload as PositionDispatcher
@@ -238,11 +238,11 @@ class MultiActionRunnable(val payload: Any, val caseIndex: Int): Lambda<Any?>(0)
             core.coreFeature().contextProvider
         }
         25 -> {
-            val message = payload as FeatureKey
+            val featureKey = payload as FeatureKey
             java.lang.String.format(
                 Locale.US,
                 "SDK core already has \"%s\" listener registered.",
-                message
+                featureKey
             )
         }
         26 -> {
@@ -266,13 +266,13 @@ class MultiActionRunnable(val payload: Any, val caseIndex: Int): Lambda<Any?>(0)
             }
         }
         28 -> {
-            val it = payload as RumResourceScope
+            val resourceScope = payload as RumResourceScope
             // Locale.US keeps the message independent of the device locale.
             java.lang.String.format(
                 Locale.US,
                 "The computed duration for your resource: %s was 0 or negative." +
                     " In order to keep the resource event we forced it to 1ns.",
-                it.c
+                resourceScope.c
             )
         }
         else -> {

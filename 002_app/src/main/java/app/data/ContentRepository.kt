@@ -122,10 +122,9 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
     override fun consume(data: ParsableByteArray) {
         Assertions.checkStateNotNull(authRepository as TimestampAdjuster?)
         val adjuster = authRepository as TimestampAdjuster
-        // -9223372036854775807L marks an unset time
         val sampleTimeUs = synchronized(adjuster) {
             val lastUnadjusted = adjuster.lastUnadjustedTimestampUs
-            if (lastUnadjusted != -9223372036854775807L) {
+            if (lastUnadjusted != C.TIME_UNSET) {
                 lastUnadjusted + adjuster.timestampOffsetUs
             } else {
                 adjuster.getFirstSampleTimestampUs()
@@ -135,7 +134,7 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
         val offsetUs = synchronized(offsetAdjuster) {
             offsetAdjuster.timestampOffsetUs
         }
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (sampleTimeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             val format = api as Format
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
@@ -144,10 +143,10 @@ class ContentRepository : Subtitle, TransportFactory, SectionPayloadReader {
                 api = updated
                 (baseUrl as TrackOutput).format(updated)
             }
-            // The whole remaining payload becomes one sample with flag value 1.
+            // The whole remaining payload becomes one key-frame sample.
             val size = data.bytesLeft()
             (baseUrl as TrackOutput).sampleData(data, size)
-            (baseUrl as TrackOutput).sampleMetadata(sampleTimeUs, 1, size, 0, null)
+            (baseUrl as TrackOutput).sampleMetadata(sampleTimeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null)
         }
     }
 
