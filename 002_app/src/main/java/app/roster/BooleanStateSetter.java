@@ -1,6 +1,6 @@
 package app.roster;
 
-import W.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BooleanStateSetter implements Function1 {
     public final int variant;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(Z_2 state, int variant) {
+    public BooleanStateSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -20,7 +20,6 @@ public final class BooleanStateSetter implements Function1 {
     @Override // Function1
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        Z_2 state = this.state;
         switch (this.variant) {
             case 0:
                 {

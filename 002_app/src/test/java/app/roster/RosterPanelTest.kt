@@ -1,5 +1,6 @@
 package app.roster
 
+import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.*
 import org.junit.Test
 
@@ -7,7 +8,7 @@ class RosterPanelTest {
 	@Test
 	fun panelShowsSelectedTabAndSwitchesOnClick() {
 		val c = W.s(null)
-		val selected = W.Z_2(StringifyWrapper.Teams)
+		val selected = mutableStateOf<Any?>(StringifyWrapper.Teams)
 		val select = { it: Any? -> selected.value = it }
 		val none = { _: Any? -> }
 		fun draw() = RosterScreen.panel(selected.value as StringifyWrapper, listOf("A", "B"), listOf("C"), true, "Roster", "Pick", select, none, none, {}, k0.j_2.a, c, 0, 0)
@@ -28,7 +29,7 @@ class RosterPanelTest {
 
 	@Test
 	fun booleanSetterWritesAndRefusesNull() {
-		val state = W.Z_2(false)
+		val state = mutableStateOf<Any?>(false)
 		BooleanStateSetter(state, 0).invoke(true)
 		assertEquals(true, state.value)
 		BooleanStateSetter(state, 1).invoke(false)
