@@ -1,7 +1,7 @@
 package example
 
 import android.os.Looper
-import android.support.v4.media.session.B_2
+import android.support.v4.media.session.MediaSessionCompat
 import app.analytics.AnalyticsTracker
 import app.data.ContentRepository
 import app.events.AnalyticsEvent
@@ -48,7 +48,7 @@ class ExampleRun {
         val client = AppAdapterExtension(null, null, 1).apply { setPlayerAdapter(null, PlayerAdapter(player, null)) }
         val proxy = AppProxy(null, client::handleMessage)
         proxy.handleMessage(StartVideoMessage().apply { guid = "g1"; title = "Match" })
-        val callback = ProxyMediaSessionCallback(proxy, B_2(null))
+        val callback = ProxyMediaSessionCallback(proxy, MediaSessionCompat(null))
         callback.onPlay()
         callback.onSeekTo(45_000)
 

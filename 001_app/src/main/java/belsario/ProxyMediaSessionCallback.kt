@@ -1,9 +1,9 @@
 package belsario
 
 import android.os.SystemClock
-import android.support.v4.media.session.B_2
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.t
 import logging.Log2
 import messages.PauseMessage
 import messages.PlayMessage
@@ -18,8 +18,8 @@ import sync.MessageBinder
  * Forwards media session playback commands to the Belsario message handler.
  */
 class ProxyMediaSessionCallback(val owner: AppProxy,
-                                val mSession: B_2
-) : t() {
+                                val mSession: MediaSessionCompat
+) : MediaSessionCompat.Callback() {
 
     /**
      * Each command is dropped while there is no current video, so session buttons do nothing
@@ -101,11 +101,11 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
         val PLAYER_SKIP_BACK_POSITION_END_THRESHOLD_DEFAULT_MS = 2000L
         val PLAYER_SKIP_FORWARD_AMOUNT_DEFAULT_MS = 10000L
 
-        val controls = mSession.b.c()
-        val mediaController = mSession.b
-        val state = mediaController.b()
-        var positionInMs = state.b
-        val durationInMs = mediaController.a().a.getLong("android.media.metadata.DURATION", 0L)
+        val controls = mSession.controller.transportControls
+        val mediaController = mSession.controller
+        val state = mediaController.playbackState
+        var positionInMs = state.position
+        val durationInMs = mediaController.metadata.bundle.getLong("android.media.metadata.DURATION", 0L)
         // Moves forward 10 s but no closer than 2 s to the end. For example, position 50000 with
         // duration 55000 gives min(60000, 53000) = 53000. Without a duration there is no end to
         // keep clear of, so the full 10 s are taken.
@@ -124,7 +124,7 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
         // Keeps the current state code and rewrites only the position, stamped with the current
         // elapsed time at speed 1.0. Controllers then extrapolate playback from the new position.
         val newState = PlaybackStateCompat(
-            mediaController.b().a,
+            mediaController.playbackState.state,
             positionInMs,
             0,
             1.0f,
@@ -138,19 +138,19 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
         )
         // The local session state is published before the seek is issued, so controllers see the
         // jump right away.
-        mSession.f(newState)
+        mSession.setPlaybackState(newState)
 
-        (controls as android.support.v4.media.session.m).a.seekTo(positionInMs)
+        (controls as MediaControllerCompat.TransportControlsApi21).mControlsFwk.seekTo(positionInMs)
     }
 
     override fun onRewind() {
         val PLAYER_SKIP_BACK_POSITION_START_THRESHOLD_DEFAULT_MS = 1000L
         val PLAYER_SKIP_BACK_AMOUNT_DEFAULT_MS = 10000L
 
-        val controls = mSession.b.c()
-        val mediaController = mSession.b
-        val state = mediaController.b()
-        var positionInMs = state.b
+        val controls = mSession.controller.transportControls
+        val mediaController = mSession.controller
+        val state = mediaController.playbackState
+        var positionInMs = state.position
         // Moves back 10 s but never before 1 s. For example, 4000 becomes max(-6000, 1000) = 1000,
         // and 30000 becomes 20000.
         positionInMs =
@@ -163,9 +163,9 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
         )
 
         // update the position on the local session state
-        val customActions = java.util.ArrayList<PlaybackStateCompat.CustomAction>()
+        val customActions = ArrayList<PlaybackStateCompat.CustomAction>()
         val newState = PlaybackStateCompat(
-            mediaController.b().a,
+            mediaController.playbackState.state,
             positionInMs,
             0,
             1.0f,
@@ -178,9 +178,9 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
             null
         )
         // As in onFastForward, the new position is published before seekTo is called.
-        mSession.f(newState)
+        mSession.setPlaybackState(newState)
 
-        (controls as android.support.v4.media.session.m).a.seekTo(positionInMs)
+        (controls as MediaControllerCompat.TransportControlsApi21).mControlsFwk.seekTo(positionInMs)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class ProxyMediaSessionCallbackTest {
         ext.setPlayerAdapter(null, PlayerAdapter(ctl, null))
         val rec = mutableListOf<Message>()
         val owner = AppProxy(null) { rec += it!!; ext.handleMessage(it) }
-        val cb = ProxyMediaSessionCallback(owner, B_2(null))
+        val cb = ProxyMediaSessionCallback(owner, MediaSessionCompat(null))
         cb.onPlay()
         assertTrue(rec.isEmpty())
 
@@ -42,11 +42,11 @@ class ProxyMediaSessionCallbackTest {
     fun fastForwardAndRewind() {
         val fw = MediaSession(RuntimeEnvironment.getApplication(), "t").controller.transportControls
         fun check(pos: Long, expected: Long, forward: Boolean, meta: Bundle = Bundle().apply { putLong("android.media.metadata.DURATION", 55000) }) {
-            val s = B_2(MediaControllerCompat(m(fw), PlaybackStateCompat(3, pos, 0, 1f, 0, 0, null, 0, ArrayList(), -1, null),
+            val s = MediaSessionCompat(MediaControllerCompat(MediaControllerCompat.TransportControlsApi21(fw), PlaybackStateCompat(3, pos, 0, 1f, 0, 0, null, 0, ArrayList(), -1, null),
                 MediaMetadataCompat(meta)))
             val cb = ProxyMediaSessionCallback(AppProxy(null, null), s)
             if (forward) cb.onFastForward() else cb.onRewind()
-            assertEquals(listOf<Any>(expected, 3), listOf(s.b.b().b, s.b.b().a))
+            assertEquals(listOf<Any>(expected, 3), listOf(s.controller.playbackState.position, s.controller.playbackState.state))
             assertEquals(expected, Shadow.extract<ShadowTransportControls>(fw).seekToPositionMs)
         }
         check(50000, 53000, true)

@@ -1,12 +1,16 @@
-// Stand-in for android.support.v4.media.MediaMetadataCompat: its metadata bundle is field a.
+// Stand-in for android.support.v4.media.MediaMetadataCompat: it holds its metadata bundle.
 package android.support.v4.media;
 
 import android.os.Bundle;
 
 public class MediaMetadataCompat {
-    public final Bundle a;
+    private final Bundle bundle;
 
-    public MediaMetadataCompat(Bundle a) {
-        this.a = a;
+    public MediaMetadataCompat(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Bundle getBundle() {
+        return bundle;
     }
 }
