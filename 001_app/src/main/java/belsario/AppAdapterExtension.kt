@@ -4,7 +4,6 @@ import actions.Action
 import android.content.Context
 import android.util.Log
 import app.AppAdapter
-import app.AppSession
 import app.PendingStart
 import app.SessionProvider
 import callbacks.ForwardingCallback
@@ -22,7 +21,6 @@ import messages.SkipNextMessage
 import messages.SkipPrevMessage
 import messages.StartVideoMessage
 import messages.StopMessage
-import model.TrackInfo
 import model.VideoInfo
 import playback.PlaybackControls
 import player.PlayerAdapter
@@ -178,7 +176,7 @@ class AppAdapterExtension(context: Context?, handler: MessageHandler?,
                     // while a player adapter is set.
                     val adapter = adapter as PlayerAdapter?
                     if (adapter != null) {
-                        (SessionProvider.session.value as AppSession).end()
+                        SessionProvider.session.value.end()
                         val closeHandler = adapter.closeHandler as Action?
                         closeHandler?.invoke()
                     }
@@ -199,7 +197,7 @@ class AppAdapterExtension(context: Context?, handler: MessageHandler?,
                             if (activeTrackInfo == null || activeTrackInfo.size <= 0) {
                                 Log.i("BallyPlayerAdapter", "onSelectActiveTrackInfo: null")
                             } else {
-                                val activeTrack = activeTrackInfo[0] as TrackInfo
+                                val activeTrack = activeTrackInfo[0]
                                 Log.i("BallyPlayerAdapter", "onSelectActiveTrackInfo: $activeTrack")
                             }
                         }

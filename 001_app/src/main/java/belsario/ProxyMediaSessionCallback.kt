@@ -23,69 +23,68 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
 
     /**
      * Each command is dropped while there is no current video, so session buttons do nothing
-     * before playback starts. The owner must be both a BaseClient and a MessageHandler, or the
-     * casts throw.
+     * before playback starts.
      */
     override fun onPlay() {
         Log2.debug(TAG, "BelsarioMediaSessionCallback onPlay")
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfo = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfo = owner.videoState.currentVideo()
             val playMessage = PlayMessage()
             playMessage.command = "play"
             MessageBinder.bindVideo(playMessage, videoInfo)
-            (owner as MessageHandler).handleMessage(playMessage)
+            owner.handleMessage(playMessage)
         }
     }
 
     override fun onPause() {
         Log2.debug(TAG, "BelsarioMediaSessionCallback onPause")
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = owner.videoState.currentVideo()
             val pauseMessage = PauseMessage()
             pauseMessage.command = "pause"
             MessageBinder.bindVideo(pauseMessage, videoInfo)
-            (owner as MessageHandler).handleMessage(pauseMessage)
+            owner.handleMessage(pauseMessage)
         }
     }
 
     override fun onStop() {
         // The base handling runs before the stop message is built.
         super.onStop()
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfoObj = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfoObj = owner.videoState.currentVideo()
             val stopMessage = StopMessage()
             stopMessage.command = "stop"
             stopMessage.value = "stop_by_user"
             MessageBinder.bindVideo(stopMessage, videoInfoObj)
-            (owner as MessageHandler).handleMessage(stopMessage)
+            owner.handleMessage(stopMessage)
         }
     }
 
     override fun onSkipToNext() {
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = owner.videoState.currentVideo()
             val skipNextMessage = SkipNextMessage()
             skipNextMessage.command = "skip_next"
             MessageBinder.bindVideo(skipNextMessage, videoInfo)
-            (owner as MessageHandler).handleMessage(skipNextMessage)
+            owner.handleMessage(skipNextMessage)
         }
     }
 
     override fun onSkipToPrevious() {
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = owner.videoState.currentVideo()
             val skipPrevMessage = SkipPrevMessage()
             skipPrevMessage.command = "skip_prev"
             MessageBinder.bindVideo(skipPrevMessage, videoInfo)
-            (owner as MessageHandler).handleMessage(skipPrevMessage)
+            owner.handleMessage(skipPrevMessage)
         }
     }
 
     override fun onSeekTo(position: Long) {
         // The log shows whole seconds, e.g. 45999 ms logs as 45.
         Log2.debug(TAG, "BelsarioMediaSessionCallback onSeekTo " + position / 1000)
-        if ((owner as BaseClient).videoState.currentVideo() != null) {
-            val videoInfo: VideoInfo = (owner as BaseClient).videoState.currentVideo()
+        if (owner.videoState.currentVideo() != null) {
+            val videoInfo: VideoInfo = owner.videoState.currentVideo()
             val seekMessage = SeekMessage()
             seekMessage.command = "seek"
             // Position goes out twice, as a long and as its decimal string, e.g. 45000 and
@@ -93,7 +92,7 @@ class ProxyMediaSessionCallback(val owner: AppProxy,
             seekMessage.positionMs = position
             seekMessage.value = position.toString()
             MessageBinder.bindVideo(seekMessage, videoInfo)
-            (owner as MessageHandler).handleMessage(seekMessage)
+            owner.handleMessage(seekMessage)
         }
     }
 

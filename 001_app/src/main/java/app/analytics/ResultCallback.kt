@@ -192,7 +192,7 @@ class ResultCallback(
                         Log2.debug(command.tag, "Command success!")
                         val ref = command.callbackRef
                         if (ref != null) {
-                            callback = ref.get() as Callback?
+                            callback = ref.get()
                         }
                         if (callback != null) {
                             callback.onSuccess(obj)

@@ -6,12 +6,10 @@ import analytics.AutocaptureOptionsBuilder
 import analytics.ConfigListener
 import android.app.Activity
 import android.content.res.Resources
-import android.graphics.Rect
 import android.os.CancellationSignal
 import android.view.View
 import animation.FloatProvider
 import channels.EventChannel
-import channels.MessageChannel
 import collect.ViewCollector
 import collection.IntKeyedMap
 import com.datadog.android.rum.internal.domain.scope.p_2
@@ -27,10 +25,7 @@ import graphics.LayerScope
 import interop.BoundsObserverNode
 import kotlinx.coroutines.launch
 import layers.LayerHandle
-import layout.CutoutRulers
-import layout.InsetsRulerSet
 import layout.InsetsRulerUtils
-import layout.InsetsValues
 import modifier.ModifierElement
 import node.AlignmentLines
 import node.AlignmentOwner
@@ -111,7 +106,7 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
                 // Walks the wrapper chain up to the owner's inner coordinator and adds lines at
                 // each level. If the chain ends before reaching the owner, the `!!` throws.
                 var node = it.innerCoordinator().wrappedBy!!
-                while (node != (instance.owner as AlignmentOwner).innerCoordinator()) {
+                while (node != instance.owner.innerCoordinator()) {
                     for (key in instance.alignmentLinesMap(node).keys) {
                         AlignmentLines.addAlignmentLine(instance, key, instance.positionFor(node, key), node)
                     }
@@ -153,8 +148,8 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
                 val height = (size and 0xffffffffL).toInt()
                 for (rulers in InsetsRulerUtils.allRulers) {
                     // Every ruler set must have values, or `!!` throws.
-                    val values = insetsValues.get(rulers)!! as InsetsValues
-                    val rulerSet = rulers as InsetsRulerSet
+                    val values = insetsValues.get(rulers)!!
+                    val rulerSet = rulers
                     InsetsRulerUtils.provideValues(scope, rulerSet.currentRuler, values.currentInsets, width, height)
                     // Source and target rulers are provided only while the insets are animating.
                     if (values.isAnimating.value) {
@@ -168,8 +163,8 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
                     val cutoutRulers = view.insetsListener.cutoutRulers
                     // Cutouts and cutoutRulers are matched by index.
                     cutouts.forEachIndexed { index, cutout ->
-                        val rulers = cutoutRulers.get(index) as CutoutRulers
-                        val rect = cutout.value as Rect
+                        val rulers = cutoutRulers.get(index)
+                        val rect = cutout.value
                         scope.provideRuler(rulers.left(), rect.left)
                         scope.provideRuler(rulers.top(), rect.top)
                         scope.provideRuler(rulers.right(), rect.right)
@@ -244,7 +239,7 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
             Unit
         }
         17 -> {
-            (it as MutableList<Float>).add((payload as FloatProvider).invoke() as Float)
+            (it as MutableList<Float>).add((payload as FloatProvider).invoke())
             true
         }
         18 -> {
@@ -259,7 +254,7 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
         }
         20 -> {
             val success = it as Boolean
-            val apiCallback = ((payload as EventPipeline).channel as MessageChannel)
+            val apiCallback = (payload as EventPipeline).channel
             // Offers "#!upload" on success and "#!maxRetryAttemptReached" otherwise.
             if (success) {
                 apiCallback.offer("#!upload")

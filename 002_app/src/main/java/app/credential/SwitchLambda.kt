@@ -12,9 +12,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.getdigi
 import app.cache.ResultCache
 import app.callbacks.Listener
 import app.callbacks.ListenerRegistration
-import app.collection.BoundedCache
 import app.collection.Callback
-import app.collection.KeyValueMap
 import app.coroutines.CoroutineErrorHandler
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScope
@@ -28,7 +26,6 @@ import app.font.FontFamilyResult
 import app.font.FontFileSource
 import app.font.FontLoadCoroutine
 import app.font.FontLoadTask
-import app.font.FontLoader
 import app.font.FontRequest
 import app.font.FontRequestHolder
 import app.font.FontResourceSource
@@ -43,7 +40,6 @@ import app.player.PlayerObserver
 import app.player.SubscriptionHolder
 import app.registry.EventSource
 import app.results.EmptyResult
-import app.sync.SyncLock
 import app.synthesis.FontSynthesis
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.SavePasswordResult
@@ -152,13 +148,13 @@ class SwitchLambda(
                         val asyncCache = resolver.cache
                         val pair: Pair<List<*>?, Any?> = if (candidates.size > 0) {
                             val font = candidates[0]
-                            val lock = asyncCache.lock as SyncLock
+                            val lock = asyncCache.lock
                             // Only the lookup holds the lock. The load below runs outside it, so
                             // two callers can load the same font at once.
                             val cached = synchronized(lock) {
                                 val key = FontCacheKey(font)
-                                (asyncCache.primary as BoundedCache).get(key) as CachedFont?
-                                    ?: (asyncCache.secondary as KeyValueMap).get(key) as CachedFont?
+                                asyncCache.primary.get(key) as CachedFont?
+                                    ?: asyncCache.secondary.get(key) as CachedFont?
                             }
                             // A cached null is a known miss from secondary. It yields null here,
                             // and the typeface step then takes the fallback.
@@ -177,11 +173,11 @@ class SwitchLambda(
                                 val key = FontCacheKey(font)
                                 // Loaded values go to the bounded primary cache. Nulls go to
                                 // secondary so that a known miss is not loaded again.
-                                if (!failed) synchronized(asyncCache.lock as SyncLock) {
+                                if (!failed) synchronized(asyncCache.lock) {
                                     if (value == null) {
-                                        (asyncCache.secondary as KeyValueMap).set(key, CachedFont(null))
+                                        asyncCache.secondary.set(key, CachedFont(null))
                                     } else {
-                                        (asyncCache.primary as BoundedCache).put(key, CachedFont(value))
+                                        asyncCache.primary.put(key, CachedFont(value))
                                     }
                                 }
                                 value
@@ -213,7 +209,7 @@ class SwitchLambda(
                 if (result == null) {
                     val config = holder.typefaceHolder
                     val family = fontRequest.family
-                    val loader = config.loader as FontLoader
+                    val loader = config.loader
                     val fontResult: FontResult? = if (family != null && family !is FontResourceSource) {
                         if (family is FontFileSource) FontResult(loader.createFromFamily(family, weight, style), true) else null
                     } else {
@@ -227,13 +223,13 @@ class SwitchLambda(
                 val resultCache = receiver as ResultCache
                 val fontRequest = capture as FontRequest
                 val fontResult = arg as TypefaceResult
-                synchronized(resultCache.lock as SyncLock) {
+                synchronized(resultCache.lock) {
                     // A result that may not be cached also evicts any earlier entry for the same
                     // request, so an older typeface is not served for it.
                     if (fontResult.isCacheable()) {
-                        (resultCache.entries as BoundedCache).put(fontRequest, fontResult)
+                        resultCache.entries.put(fontRequest, fontResult)
                     } else {
-                        (resultCache.entries as BoundedCache).remove(fontRequest)
+                        resultCache.entries.remove(fontRequest)
                     }
                 }
                 return Unit
