@@ -149,14 +149,13 @@ class MultiActionFunction(val payload: Any, val caseIndex: Int): Lambda<Any?>(1)
                 for (rulers in InsetsRulerUtils.allRulers) {
                     // Every ruler set must have values, or `!!` throws.
                     val values = insetsValues.get(rulers)!!
-                    val rulerSet = rulers
-                    InsetsRulerUtils.provideValues(scope, rulerSet.currentRuler, values.currentInsets, width, height)
+                    InsetsRulerUtils.provideValues(scope, rulers.currentRuler, values.currentInsets, width, height)
                     // Source and target rulers are provided only while the insets are animating.
                     if (values.isAnimating.value) {
                         InsetsRulerUtils.provideValues(scope, values.sourceRuler, values.sourceInsets, width, height)
                         InsetsRulerUtils.provideValues(scope, values.targetRuler, values.targetInsets, width, height)
                     }
-                    InsetsRulerUtils.provideValues(scope, rulerSet.maximumRuler, values.maximumInsets, width, height)
+                    InsetsRulerUtils.provideValues(scope, rulers.maximumRuler, values.maximumInsets, width, height)
                 }
                 val cutouts = view.insetsListener.displayCutouts
                 if (cutouts.isNotEmpty()) {

@@ -148,10 +148,9 @@ class SwitchLambda(
                         val asyncCache = resolver.cache
                         val pair: Pair<List<*>?, Any?> = if (candidates.size > 0) {
                             val font = candidates[0]
-                            val lock = asyncCache.lock
                             // Only the lookup holds the lock. The load below runs outside it, so
                             // two callers can load the same font at once.
-                            val cached = synchronized(lock) {
+                            val cached = synchronized(asyncCache.lock) {
                                 val key = FontCacheKey(font)
                                 asyncCache.primary.get(key) as CachedFont?
                                     ?: asyncCache.secondary.get(key) as CachedFont?
